@@ -1,0 +1,20 @@
+package com.cydadex.ad;
+
+public interface HdBanner {
+
+
+    void setAdCount(int cn);
+
+    void load();
+
+    void stopBannerAd();
+
+    void destroy();
+
+    void onResume();
+
+    void onStop();
+
+    void setOnNoAdListener(OnNoAdListener onNoAdListener);
+
+}

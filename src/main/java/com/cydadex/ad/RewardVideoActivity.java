@@ -1,0 +1,45 @@
+package com.cydadex.ad;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.cydadex.ad.csj.CsjRewardVideoActivity;
+import com.cydadex.ad.gdt.GdtRewardVideoActivity;
+import com.cydadex.ad.taku.TakuRewardVideoActivity;
+
+/**
+ * 激励视频启动入口
+ * @Package: com.cydadex.ad
+ */
+public class RewardVideoActivity {
+
+    public static void start(Activity context, int requestCode) {
+        AdManage.getAdManage().setClickAd(true);
+        Intent intent = new Intent();
+
+        if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 0) {
+            intent.setClass(context, CsjRewardVideoActivity.class);
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 1) {
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 2) {
+            if (!AdManage.getAdManage().getConfigAd().isOpenBindding()) {
+                intent.setClass(context, GdtRewardVideoActivity.class);
+            }
+
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 3) {
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 4) {
+            intent.setClass(context, TakuRewardVideoActivity.class);
+        }
+        context.startActivityForResult(intent, requestCode);
+    }
+
+    public static void start(Fragment context, int requestCode) {
+        Intent intent = new Intent();
+
+        intent.setClass(context.getActivity(), RewardVideoActivity.class);
+
+        context.startActivityForResult(intent, requestCode);
+    }
+
+}

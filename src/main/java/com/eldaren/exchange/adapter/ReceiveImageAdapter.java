@@ -1,0 +1,170 @@
+package com.eldaren.exchange.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydadex.library.image.ImageLoader;
+import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+import com.eldaren.exchange.R;
+import com.eldaren.exchange.databinding.ReceiveFileGroupItemBinding;
+import com.eldaren.exchange.databinding.ReceiveImageChildItemBinding;
+import com.eldaren.exchange.entity.LocalImage;
+import com.eldaren.exchange.entity.ReceiveFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sectioned grid of received images: one section per ReceiveFile group, its receive list as the
+ * rows, and no footers.
+ */
+public class ReceiveImageAdapter extends SectionedRecyclerViewAdapter<ReceiveImageAdapter.HeadViewHolder, ReceiveImageAdapter.ItemViewHolder, RecyclerView.ViewHolder> {
+
+    public List<ReceiveFile<LocalImage>> allTagList = new ArrayList<>();
+
+    /**
+     * Replaces the list by reference, so later changes to the caller's list show here after the
+     * next refresh.
+     */
+    public void setData(List<ReceiveFile<LocalImage>> allTagList) {
+        this.allTagList = allTagList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected int getSectionCount() {
+        return allTagList.size();
+    }
+
+    @Override
+    protected int getItemCountForSection(int section) {
+        // Each row count comes from the group's receive list, which must not be null.
+        return allTagList.get(section).getReceiveList().size();
+    }
+
+    @Override
+    protected boolean hasFooterInSection(int section) {
+        return false;
+    }
+
+    @Override
+    protected HeadViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
+
+        // Inflated with a null parent, so the layout's root layout parameters are not applied.
+        ReceiveFileGroupItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.receive_file_group_item, null, false);
+        HeadViewHolder holder = new HeadViewHolder(binding.getRoot());
+        holder.setBinding(binding);
+
+        return holder;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateSectionFooterViewHolder(ViewGroup parent, int viewType) {
+        // Never called, since hasFooterInSection always returns false.
+        return null;
+    }
+
+    @Override
+    protected ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+
+        ReceiveImageChildItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.receive_image_child_item, null, false);
+        ItemViewHolder holder = new ItemViewHolder(binding.getRoot());
+        holder.setBinding(binding);
+
+        return holder;
+    }
+
+    @Override
+    protected void onBindSectionHeaderViewHolder(HeadViewHolder holder, int section) {
+
+        ReceiveFileGroupItemBinding binding = (ReceiveFileGroupItemBinding) holder.getBinding();
+
+        ReceiveFile file = allTagList.get(section);
+
+        binding.textName.setText(file.getCreateDate());
+        // The header shows the group's count value rather than the receive list size, so the two
+        // can differ.
+        binding.textFileSize.setText(file.getCount() + "张图片");
+        binding.executePendingBindings();
+    }
+
+    @Override
+    protected void onBindSectionFooterViewHolder(RecyclerView.ViewHolder holder, int section) {
+
+    }
+
+    @Override
+    protected void onBindItemViewHolder(ItemViewHolder holder, final int section, final int position) {
+
+        ReceiveImageChildItemBinding binding = (ReceiveImageChildItemBinding) holder.getBinding();
+
+        // The cast assumes each group holds LocalImage only, as the generic type of allTagList
+        // says.
+        final LocalImage mRecordScreen = (LocalImage) allTagList.get(section).getReceiveList().get(position);
+
+        // Loads the image from its file path, with a placeholder image given for the load.
+        ImageLoader.displayFilletImage(binding.imagePic, mRecordScreen.getPath(), com.cydadex.library.R.mipmap.defultdang);
+
+        // The section and position in the listener are the ones captured at bind time.
+        binding.layoutItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(view, mRecordScreen, section, position);
+                }
+            }
+        });
+        binding.executePendingBindings();
+    }
+
+    // 定义一个 ViewHolder
+    static class HeadViewHolder extends RecyclerView.ViewHolder {
+
+        private ViewDataBinding binding;
+
+        public ViewDataBinding getBinding() {
+            return binding;
+        }
+
+        public void setBinding(ViewDataBinding binding) {
+            this.binding = binding;
+        }
+
+        public HeadViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    // 定义一个 ViewHolder
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        private ViewDataBinding binding;
+
+        public ViewDataBinding getBinding() {
+            return binding;
+        }
+
+        public void setBinding(ViewDataBinding binding) {
+            this.binding = binding;
+        }
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public interface OnImageItemClickListener {
+        void onItemClick(View view, LocalImage data, int section, int position);
+    }
+
+    private OnImageItemClickListener onItemClickListener = null;
+
+    public void setOnItemClickListener(OnImageItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

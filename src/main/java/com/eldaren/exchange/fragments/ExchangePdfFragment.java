@@ -1,0 +1,87 @@
+package com.eldaren.exchange.fragments;
+
+import com.cydadex.library.R;
+import com.cydadex.library.base.BaseFragment;
+import com.cydadex.library.configs.EmptyConfig;
+import com.cydadex.library.databinding.ActivityListBinding;
+import com.cydadex.library.viewmodel.OnViewModelCallback;
+import com.eldaren.exchange.adapter.LocalPdfAdapter;
+import com.eldaren.exchange.enums.FileTypeEnum;
+import com.eldaren.exchange.resourse.ResourseWordManage;
+import com.eldaren.exchange.viewmodel.ExchangePdfViewModel;
+
+/**
+ * @description  发送端-PDF
+ */
+public class ExchangePdfFragment extends BaseFragment<ExchangePdfViewModel, ActivityListBinding> {
+
+    public static ExchangePdfFragment getNewFragment(){
+        return new ExchangePdfFragment();
+    }
+
+    private LocalPdfAdapter mLocalPdfAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_list;
+    }
+
+    @Override
+    public void initData() {
+        getViewModel().init();
+    }
+
+    @Override
+    public void initViews() {
+        setViewModel(new ExchangePdfViewModel());
+        mLocalPdfAdapter = new LocalPdfAdapter();
+        getBinding().mListView.setAdapter(mLocalPdfAdapter);
+        // The view model and the list share this adapter instance, so it must exist before the
+        // view model uses it.
+        getViewModel().mLocalPdfAdapter = mLocalPdfAdapter;
+    }
+
+    /**
+     * Listens on the word-document manager, not the media manager, and reacts to pdf changes only.
+     */
+    ResourseWordManage.OnSelectChangeListener onSelectChangeListener = new ResourseWordManage.OnSelectChangeListener() {
+        @Override
+        public void onChange(FileTypeEnum fte) {
+            if (FileTypeEnum.pdf == fte) {
+                mLocalPdfAdapter.notifyDataSetChanged();
+            }
+        }
+    };
+
+    /**
+     * onReminder shows the empty hint with the given config; onSuccess hides it again.
+     */
+    OnViewModelCallback    onViewModelCallback  = new OnViewModelCallback() {
+        @Override
+        public void onReminder(EmptyConfig            config) {
+            super.onReminder(config);
+            getBinding().linearEmptyList.showHint(config);
+        }
+
+        @Override
+        public void onSuccess() {
+            super.onSuccess();
+            getBinding().linearEmptyList.hideHint();
+        }
+    };
+
+    @Override
+    public void setListener() {
+        getViewModel().setOnViewModelCallback(onViewModelCallback);
+        // Registered on the shared manager; onDestroyView removes it to keep the pair balanced.
+        ResourseWordManage.getInstance().addSelectChangeListener(onSelectChangeListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters so the shared manager stops calling into a destroyed view.
+        ResourseWordManage.getInstance().removeSelectChangeListener(onSelectChangeListener);
+    }
+
+}
