@@ -12,7 +12,7 @@ public final class R {
         public static int push_bottom_out = 2130772017;
         public static int push_top_in = 2130772018;
         public static int shake_interpolator = 2130772019;
-        public static int success_translate = 2130772020;
+        public static int success_translate = 2130837556; // 0x7f02: aapt 1 keeps type 0x7f01 for attr
 
         private anim() {}
     }
