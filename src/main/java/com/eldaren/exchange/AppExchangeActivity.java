@@ -16,7 +16,7 @@ import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.utils.ViewCompatSystemBarUtils;
@@ -208,7 +208,7 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled scan or any other request code is ignored.
         if (requestCode == SCAN_CODE && resultCode == RESULT_OK) {
-            // Shown before parsing; the listener callbacks dismiss it.
+            // Shown before parsing; the listener callbacks dismiss it, or the failure paths below.
             AppProgressDialog.showDialog(getActivity(),"连接设备中...");
             try {
                 // Null data, a missing "result" or JSON that does not parse all end in the catch
@@ -219,8 +219,12 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
                 // Gson returns null for a null or empty string, so no connection is tried then.
                 if (mQRMessage != null) {
                     ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(), mQRMessage.getPort());
+                } else {
+                    AppProgressDialog.onDismiss();
+                    ToastUtils.showToast("连接失败");
                 }
             }catch (Exception ex){
+                AppProgressDialog.onDismiss();
                 ToastUtils.showToast("连接失败");
             }
         }

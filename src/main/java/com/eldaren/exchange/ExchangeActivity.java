@@ -16,7 +16,7 @@ import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.utils.ViewCompatSystemBarUtils;

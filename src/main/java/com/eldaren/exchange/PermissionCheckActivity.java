@@ -25,7 +25,7 @@ import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.DateUtils;
 import com.cydadex.library.utils.FileUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.eldaren.exchange.adapter.PermissionCheckAdapter;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -95,14 +95,14 @@ public class ReceiveTabActivity extends MTitleBaseActivity<ViewModel, ActivityRe
         // Keeps three pages on each side of the current one alive, which covers most of the seven
         // tabs without rebuilding them.
         getBinding().mViewPager.setOffscreenPageLimit(3);
+        getBinding().mViewPager.registerOnPageChangeCallback(mOnPageChangeListener);
     }
 
     /**
-     * Index 3 is the APP tab, which gets its own note about app data and installing. This listener
-     * is not attached to the pager in the code shown, so the hint text does not change on page
-     * swipes.
+     * Index 3 is the APP tab, which gets its own note about app data and installing. Registered on
+     * the ViewPager2 in initFragments, so the hint text follows the selected page.
      */
-    ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
+    ViewPager2.OnPageChangeCallback mOnPageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -125,5 +125,6 @@ public class ReceiveTabActivity extends MTitleBaseActivity<ViewModel, ActivityRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getBinding().mViewPager.unregisterOnPageChangeCallback(mOnPageChangeListener);
     }
 }

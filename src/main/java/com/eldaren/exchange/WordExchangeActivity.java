@@ -23,7 +23,7 @@ import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.FileUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.utils.ViewCompatSystemBarUtils;
@@ -202,13 +202,14 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
 
     /**
      * Registered as a field initialiser because result launchers must be registered before the
-     * activity is started. After the settings screen returns RESULT_OK, the send screen opens.
+     * activity is started. The all-files settings screen returns RESULT_CANCELED whatever the user
+     * chose, so the grant itself is checked on return before the send screen opens.
      */
     ActivityResultLauncher applyAllPermissionlauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == Activity.RESULT_OK) {
+                    if (FileUtils.isAppExternalStorageManager()) {
                         ExchangeWordTabActivity.start(getActivity());
                     }
                 }
@@ -246,8 +247,8 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The scanner returns JSON in "result". A missing intent, bad JSON or a failed connect
-        // call is caught and shown as a toast. If the parse yields null, nothing connects and the
-        // progress dialog stays open.
+        // call is caught and shown as a toast. If the parse yields null, nothing connects; both
+        // close the progress dialog.
         if (requestCode == SCAN_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 AppProgressDialog.showDialog(getActivity(), "连接设备中...");
@@ -256,8 +257,12 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
                     mQRMessage = new Gson().fromJson(resultStr, QRMessage.class);
                     if (mQRMessage != null) {
                         ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(), mQRMessage.getPort());
+                    } else {
+                        AppProgressDialog.onDismiss();
+                        ToastUtils.showToast("连接失败");
                     }
                 } catch (Exception e) {
+                    AppProgressDialog.onDismiss();
                     ToastUtils.showToast("连接失败");
                 }
             }

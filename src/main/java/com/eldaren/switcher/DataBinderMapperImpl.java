@@ -79,23 +79,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_app_download, LAYOUT_ACTIVITYAPPDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_ftp_manage, LAYOUT_ACTIVITYFTPMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_local_image, LAYOUT_ACTIVITYLOCALIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_local_video, LAYOUT_ACTIVITYLOCALVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_private_setting, LAYOUT_ACTIVITYPRIVATESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_projection_screen_tab, LAYOUT_ACTIVITYPROJECTIONSCREENTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.device_list_item, LAYOUT_DEVICELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.dialog_projection_screen_device_list, LAYOUT_DIALOGPROJECTIONSCREENDEVICELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.fragment_local_image, LAYOUT_FRAGMENTLOCALIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.local_child_image_item, LAYOUT_LOCALCHILDIMAGEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.local_child_video_item, LAYOUT_LOCALCHILDVIDEOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.local_image_item, LAYOUT_LOCALIMAGEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.eldaren.projection.R.layout.local_video_item, LAYOUT_LOCALVIDEOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_download, LAYOUT_ACTIVITYAPPDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ftp_manage, LAYOUT_ACTIVITYFTPMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_image, LAYOUT_ACTIVITYLOCALIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_video, LAYOUT_ACTIVITYLOCALVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_setting, LAYOUT_ACTIVITYPRIVATESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_projection_screen_tab, LAYOUT_ACTIVITYPROJECTIONSCREENTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_list_item, LAYOUT_DEVICELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_projection_screen_device_list, LAYOUT_DIALOGPROJECTIONSCREENDEVICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_local_image, LAYOUT_FRAGMENTLOCALIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.local_child_image_item, LAYOUT_LOCALCHILDIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.local_child_video_item, LAYOUT_LOCALCHILDVIDEOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.local_image_item, LAYOUT_LOCALIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.local_video_item, LAYOUT_LOCALVIDEOITEM);
   }
 
   @Override
@@ -265,9 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cydadex.library.DataBinderMapperImpl());
-    result.add(new com.cydadex.pay.DataBinderMapperImpl());
     result.add(new com.eldaren.exchange.DataBinderMapperImpl());
-    result.add(new com.eldaren.privacyagreement.DataBinderMapperImpl());
     return result;
   }
 
@@ -290,23 +288,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
-      sKeys.put("layout/activity_app_download_0", com.eldaren.projection.R.layout.activity_app_download);
-      sKeys.put("layout/activity_ftp_manage_0", com.eldaren.projection.R.layout.activity_ftp_manage);
-      sKeys.put("layout/activity_launch_0", com.eldaren.projection.R.layout.activity_launch);
-      sKeys.put("layout/activity_local_image_0", com.eldaren.projection.R.layout.activity_local_image);
-      sKeys.put("layout/activity_local_video_0", com.eldaren.projection.R.layout.activity_local_video);
-      sKeys.put("layout/activity_main_0", com.eldaren.projection.R.layout.activity_main);
-      sKeys.put("layout/activity_pay_0", com.eldaren.projection.R.layout.activity_pay);
-      sKeys.put("layout/activity_private_setting_0", com.eldaren.projection.R.layout.activity_private_setting);
-      sKeys.put("layout/activity_projection_screen_tab_0", com.eldaren.projection.R.layout.activity_projection_screen_tab);
-      sKeys.put("layout/activity_setting_0", com.eldaren.projection.R.layout.activity_setting);
-      sKeys.put("layout/device_list_item_0", com.eldaren.projection.R.layout.device_list_item);
-      sKeys.put("layout/dialog_projection_screen_device_list_0", com.eldaren.projection.R.layout.dialog_projection_screen_device_list);
-      sKeys.put("layout/fragment_local_image_0", com.eldaren.projection.R.layout.fragment_local_image);
-      sKeys.put("layout/local_child_image_item_0", com.eldaren.projection.R.layout.local_child_image_item);
-      sKeys.put("layout/local_child_video_item_0", com.eldaren.projection.R.layout.local_child_video_item);
-      sKeys.put("layout/local_image_item_0", com.eldaren.projection.R.layout.local_image_item);
-      sKeys.put("layout/local_video_item_0", com.eldaren.projection.R.layout.local_video_item);
+      sKeys.put("layout/activity_app_download_0", R.layout.activity_app_download);
+      sKeys.put("layout/activity_ftp_manage_0", R.layout.activity_ftp_manage);
+      sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
+      sKeys.put("layout/activity_local_image_0", R.layout.activity_local_image);
+      sKeys.put("layout/activity_local_video_0", R.layout.activity_local_video);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_pay_0", R.layout.activity_pay);
+      sKeys.put("layout/activity_private_setting_0", R.layout.activity_private_setting);
+      sKeys.put("layout/activity_projection_screen_tab_0", R.layout.activity_projection_screen_tab);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/device_list_item_0", R.layout.device_list_item);
+      sKeys.put("layout/dialog_projection_screen_device_list_0", R.layout.dialog_projection_screen_device_list);
+      sKeys.put("layout/fragment_local_image_0", R.layout.fragment_local_image);
+      sKeys.put("layout/local_child_image_item_0", R.layout.local_child_image_item);
+      sKeys.put("layout/local_child_video_item_0", R.layout.local_child_video_item);
+      sKeys.put("layout/local_image_item_0", R.layout.local_image_item);
+      sKeys.put("layout/local_video_item_0", R.layout.local_video_item);
     }
   }
 }

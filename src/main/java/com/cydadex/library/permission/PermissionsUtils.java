@@ -22,7 +22,7 @@ public class PermissionsUtils {
     /**
      * 判断是否已拥有权限
      */
-    public static boolean lacksPermissions(Context context,String[] permissions) {
+    public static boolean lacksPermissions(Context context,String... permissions) {
         // Despite the name, returns true when the permissions are granted, the same as
         // checkPermissions.
         return  XXPermissions.isGranted(context, permissions);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.prefs.PreferenceUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.eldaren.exchange.db.DBManage;
 import com.eldaren.exchange.entity.CallHistory;
 import com.eldaren.exchange.entity.ContactRecord;

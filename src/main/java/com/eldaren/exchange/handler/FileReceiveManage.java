@@ -219,11 +219,10 @@ public class FileReceiveManage {
 
 
     /**
-     * Only a success counts toward downloadNum. A failed phone record is still reported, but total
-     * is never reached for it.
+     * A finished phone record kind, success or fail, counts toward downloadNum; start does not.
      */
     public void setPhoneInfo(final PhoneType mPhoneType, final StateType stateType) {
-        if (stateType == StateType.success) {
+        if (stateType != StateType.start) {
             setDownloadNum(1);
         }
         handler.post(new Runnable() {
@@ -279,10 +278,10 @@ public class FileReceiveManage {
 
 
     /**
-     * This does not raise downloadNum; addDownloadInfo already counted the file when its download
-     * started.
+     * Counts the file as done (success or fail) toward downloadNum.
      */
     public void onDownloadSuccess(final FileTypeEnum fileTypeEnum, final String name, final StateType stateType) {
+        setDownloadNum(1);
 
         handler.post(new Runnable() {
             @Override
@@ -344,11 +343,9 @@ public class FileReceiveManage {
 
 
     /**
-     * Counts a file as done when its download starts, so downloadNum can reach total before the
-     * last file has finished.
+     * Reports a file's download start; it is counted as done in onDownloadSuccess.
      */
     public void addDownloadInfo(final FileTypeEnum fileTypeEnum, final String name) {
-        setDownloadNum(1);
         handler.post(new Runnable() {
             @Override
             public void run() {

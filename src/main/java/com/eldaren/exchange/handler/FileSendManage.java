@@ -81,14 +81,14 @@ public class FileSendManage {
 
 
     /**
-     * Opens the FTP server on a random port before the message announces that port; if a server is
-     * already open, the message may name a port that nothing is listening on.
+     * Opens the FTP server on a random port unless one is already open; the message announces the
+     * port the server really listens on.
      */
     public void sendData() {
         int portNum = StringUtils.getRandomPortNum();
         openFtp(portNum);
 
-        String data = sendData(portNum, true);
+        String data = sendData(ftp.getCurrentPort(), true);
         if (!TextUtils.isEmpty(data)) {
             ConnectionManage.getInstance().sendToMessageClient(data);
         }

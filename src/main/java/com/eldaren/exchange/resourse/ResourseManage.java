@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.interfaces.AppResultCallback;
 import com.cydadex.library.utils.FileUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.eldaren.exchange.db.DBManage;
 import com.eldaren.exchange.entity.AppInfo;
 import com.eldaren.exchange.entity.CallHistory;
@@ -46,6 +46,9 @@ public class ResourseManage {
     private boolean isGetPhoneInfo = false;
 
     private ResourseManage() {
+        // init(Context) has no caller: the lists below need the context and DBManage without it.
+        context = BaseApplication.getApp();
+        dbManage = DBManage.getInstance();
     }
 
     public void init(Context context) {

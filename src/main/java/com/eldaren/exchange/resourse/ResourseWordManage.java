@@ -363,7 +363,7 @@ public class ResourseWordManage {
     public void addZip(LocalZip localImage) {
         if (!mSelectZipLists.contains(localImage)) {
             mSelectZipLists.add(localImage);
-            change(FileTypeEnum.image);
+            change(FileTypeEnum.zip);
         }
     }
 
@@ -374,7 +374,7 @@ public class ResourseWordManage {
         // Unlike addZip, this adds without a duplicate check, so the same word can be selected
         // twice.
         mSelectWordLists.add(localVideo);
-        change(FileTypeEnum.video);
+        change(FileTypeEnum.word);
     }
 
     /**
@@ -382,7 +382,7 @@ public class ResourseWordManage {
      */
     public void addPdf(LocalPdf localMusic) {
         mSelectPdfLists.add(localMusic);
-        change(FileTypeEnum.music);
+        change(FileTypeEnum.pdf);
     }
 
     /**
@@ -390,7 +390,7 @@ public class ResourseWordManage {
      */
     public void removeZip(LocalZip localImage) {
         mSelectZipLists.remove(localImage);
-        change(FileTypeEnum.image);
+        change(FileTypeEnum.zip);
     }
 
     /**
@@ -398,7 +398,7 @@ public class ResourseWordManage {
      */
     public void removeWord(LocalWord localVideo) {
         mSelectWordLists.remove(localVideo);
-        change(FileTypeEnum.video);
+        change(FileTypeEnum.word);
     }
 
     /**
@@ -406,7 +406,7 @@ public class ResourseWordManage {
      */
     public void removePdf(LocalPdf localMusic) {
         mSelectPdfLists.remove(localMusic);
-        change(FileTypeEnum.music);
+        change(FileTypeEnum.pdf);
     }
 
     /**

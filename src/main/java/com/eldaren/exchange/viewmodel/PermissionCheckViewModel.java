@@ -5,7 +5,7 @@ import android.Manifest;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.cydadex.ad.AdManage;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.eldaren.exchange.PermissionCheckActivity;
 import com.eldaren.exchange.R;

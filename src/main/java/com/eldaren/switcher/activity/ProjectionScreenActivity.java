@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.prefs.PreferenceUtils;
@@ -36,6 +37,7 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
     private final String AGAIN_CONNECTION_DEVICE_NAME = "again_connection_device";
 
     private List<Fragment> fragments = new ArrayList<>();
+    private List<String> tabTitles;
     private ListView mDeviceListView;
     private RotateImageView mRotateImageView = null;
     private DeviceListAdapter mDeviceListAdapter = null;
@@ -64,6 +66,23 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
         initFragment();
 
         mDeviceListView = (ListView) getBinding().getRoot().findViewById(R.id.mDeviceListView);
+        getBinding().mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabTitles.get(position);
+            }
+        });
         getBinding().tabLayout.setViewPager(getBinding().mViewPager);
 
         mRotateImageView = (RotateImageView) getBinding().getRoot().findViewById(R.id.mSearchDevice);
@@ -79,7 +98,7 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
     }
 
     private void initFragment(){
-        Arrays.asList(getResources().getStringArray(R.array.projection_screen_tab_menu));
+        tabTitles = Arrays.asList(getResources().getStringArray(R.array.projection_screen_tab_menu));
 
         fragments.add(LocalVideoFragment.getNewFragment());
         fragments.add(LocalImageFragment.getNewFragment());

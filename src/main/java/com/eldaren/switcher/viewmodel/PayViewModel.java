@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cydadex.ad.AdManage;
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.cydadex.okhttp.enums.HttpMediaType;
 import com.cydadex.okhttp.exceptions.HttpException;
@@ -55,18 +56,24 @@ public class PayViewModel extends ViewModel {
                         OrdersResult ordersResult = (OrdersResult) PayCommonUtil.doXMLParse(str);
                         weixinPay(ordersResult);
                     } catch (Exception e) {
-                        AppProgressDialog.onDismiss();
+                        orderFailed();
                     }
                 }else{
-                    AppProgressDialog.onDismiss();
+                    orderFailed();
                 }
             }
 
             @Override
             public void onError(Request call, HttpException e) {
-                AppProgressDialog.onDismiss();
+                orderFailed();
             }
         });
+    }
+
+    /** The order was not placed (no answer, or a reply without a prepay id): nothing is paid. */
+    private void orderFailed() {
+        AppProgressDialog.onDismiss();
+        ToastUtils.showToast("下单失败，请稍后再试");
     }
 
     /**
@@ -96,6 +103,8 @@ public class PayViewModel extends ViewModel {
             payReq.prepayId = ordersResult.getPrepay_id();
             AdManage.getAdManage().setClickAd(true);
             PayManage.getPayManage().wxpay(BaseApplication.getApp(), payReq);
+        } else {
+            orderFailed();
         }
     }
 }

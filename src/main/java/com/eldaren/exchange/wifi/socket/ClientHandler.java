@@ -104,6 +104,7 @@ class ClientHandler {
                 System.out.println("正常断开(Disconnect Manually)");
             }
             for (OnConnectionListener listener : mSocketManage.getConnectionListeners()) {
+                listener.onSocketDisconnection(info, action, e);
             }
         }
 
@@ -134,7 +135,9 @@ class ClientHandler {
 
 
                                     //连接上FTPServer，进入文件接收
-                                    if(AppFtpClientManage.getInstance().connection(mTransmissionMessage.getFtpServiceHost(),mTransmissionMessage.getFtpPort())){
+                                    // The FTP server runs on the sender, at the address this socket reached; the
+                                    // announced host can name another of the sender's interfaces.
+                                    if(AppFtpClientManage.getInstance().connection(info.getIp(),mTransmissionMessage.getFtpPort())){
 
                                         if(!FileReceiveManage.getInstance().isReceiveing()){
                                             FileReceiveManage.getInstance().receive(mTransmissionMessage);

@@ -26,7 +26,7 @@ import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.FileUtils;
 import com.cydadex.library.utils.IntentUtils;
-import com.cydadex.library.utils.PermissionsUtils;
+import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
@@ -36,7 +36,6 @@ import com.eldaren.exchange.ExchangeActivity;
 import com.eldaren.exchange.HelpActivity;
 import com.eldaren.exchange.NewDevicePermissionActivity;
 import com.eldaren.exchange.PermissionCheckActivity;
-import com.eldaren.exchange.ReceiveTabActivity;
 import com.eldaren.exchange.WordExchangeActivity;
 import com.eldaren.exchange.dialogs.ConnectionHelpDialog;
 import com.eldaren.exchange.resourse.ResourseManage;
@@ -54,11 +53,11 @@ import java.util.List;
  * Home screen with the transfer menu. It registers for socket connection events while visible and
  * shows a one-time rating prompt.
  */
-public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainBinding> {
+public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBinding> {
 
     public static void start(Activity activity) {
         Intent intent = new Intent();
-        intent.setClass(activity, MainActivityTwo.class);
+        intent.setClass(activity, MainActivity.class);
         activity.startActivity(intent);
     }
 
@@ -128,7 +127,7 @@ public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainB
                 // RESULT_OK comes back as OPEN_PERMISION, and onActivityResult then clicks this
                 // item again.
                 if (!PermissionsUtils.lacksPermissions(getApplication(), permissionItem)) {
-                    NewDevicePermissionActivity.start(getActivity(), OPEN_PERMISION);
+                    NewDevicePermissionActivity.start(getActivity(), new QRMessage(), OPEN_PERMISION);
                 } else {
                     //扫码传输
                     Intent intent = new Intent();
@@ -168,7 +167,7 @@ public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainB
                 ExchangeActivity.start(getActivity());
             } else if (id == R.id.linearProjection) {
                 //图片投屏
-                ReceiveTabActivity.start(getActivity());
+                ProjectionScreenActivity.start(getActivity());
             } else if (id == R.id.linearFileManage) {
                 WordExchangeActivity.start(getActivity());
             }else if (id == R.id.linearApp) {
@@ -241,7 +240,7 @@ public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainB
                 }
                 String path = FileUtils.getSystemDir("image");
                 File file = new File(path,"dddd"+System.currentTimeMillis()+".mp3");
-                AppFtpClientManage.getInstance().downloadFile("1703991210728.mp3", file.getPath(),new AppFtpClientManage.OnFtpDownloadListener() {
+                AppFtpClientManage.getInstance().downloadCacheFile("1703991210728.mp3", file.getPath(),new AppFtpClientManage.OnFtpDownloadListener() {
                     @Override
                     public void startDownload() {
                         Log.d("AppFtpClientManage","startDownload");
@@ -291,14 +290,15 @@ public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainB
     private View.OnClickListener mSettngClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            SettingActivity.start(getActivity());
         }
     };
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The scanner returns JSON in the "result" extra, parsed into QRMessage. A null intent or
-        // malformed JSON throws and lands in the catch block, which shows a toast.
+        // The scanner returns JSON in the "result" extra, parsed into QRMessage. A null intent,
+        // malformed JSON or an empty text closes the progress dialog and shows a toast.
         if(requestCode == SCAN_CODE && resultCode == Activity.RESULT_OK){
             AppProgressDialog.showDialog(getActivity(), "连接旧设备中...");
             try{
@@ -321,8 +321,12 @@ public class MainActivityTwo extends MTitleBaseActivity<ViewModel, ActivityMainB
                             }
                         }).show();
                     }
+                }else{
+                    AppProgressDialog.onDismiss();
+                    ToastUtils.showToast("连接失败");
                 }
             }catch (Exception e){
+                AppProgressDialog.onDismiss();
                 ToastUtils.showToast("连接失败");
             }
         }else if(requestCode == OPEN_PERMISION && resultCode == Activity.RESULT_OK){

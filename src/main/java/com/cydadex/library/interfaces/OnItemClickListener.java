@@ -1,0 +1,7 @@
+package com.cydadex.library.interfaces;
+
+import android.view.View;
+
+public interface OnItemClickListener<T> {
+    void onItemClick1(int position, T item, View view);
+}

@@ -1,0 +1,8 @@
+package com.cydadex.okhttp.interfaces;
+
+/**
+ * Told when a response comes back 401, so the app can log in again.
+ */
+public interface OnTokenFuilerListener {
+    void onTokenFuiler();
+}

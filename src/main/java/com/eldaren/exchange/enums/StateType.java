@@ -1,0 +1,5 @@
+package com.eldaren.exchange.enums;
+
+public enum StateType {
+    start, success, fail
+}

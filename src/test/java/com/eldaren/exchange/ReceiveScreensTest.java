@@ -1,0 +1,287 @@
+package com.eldaren.exchange;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.common.zxing.CaptureActivity;
+import com.cydadex.library.dialogs.AppProgressDialog;
+import com.cydadex.library.ftp.ServerFtplet;
+import com.cydadex.library.utils.DateUtils;
+import com.cydadex.library.utils.FileUtils;
+import com.eldaren.exchange.db.DBManage;
+import com.eldaren.exchange.db.SwitcherDBHelper;
+import com.eldaren.exchange.entity.AppInfo;
+import com.eldaren.exchange.entity.LocalImage;
+import com.eldaren.exchange.entity.LocalMusic;
+import com.eldaren.exchange.entity.LocalVideo;
+import com.eldaren.exchange.handler.FileReceiveManage;
+import com.eldaren.exchange.resourse.ResourseManage;
+import com.eldaren.exchange.wifi.socket.ConnectionManage;
+import com.eldaren.switcher.activity.MainActivity;
+import com.eldaren.switcher.application.SwitcherApplication;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The new phone's screens: scan, connect, import, and the received-files lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SwitcherApplication.class)
+public class ReceiveScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final String today = DateUtils.getDate(new Date(), "yyyy-MM-dd");
+
+    @Before
+    public void setUp() throws Exception {
+        // singletons made in an earlier test hold that test's application and database
+        for (Class<?> c : new Class<?>[]{DBManage.class, SwitcherDBHelper.class, ResourseManage.class, FileReceiveManage.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ResourseManage.getInstance().init(app);
+        // this phone's MediaStore: items become files under their RELATIVE_PATH
+        TransferTest.Phone.media.clear();
+        Robolectric.setupContentProvider(TransferTest.Phone.class, MediaStore.AUTHORITY);
+        WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_CALL_LOG, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        ConnectionManage.getInstance().closeClientSocker();
+        ConnectionManage.getInstance().closeSockerService();
+        ServerFtplet.getInstance().stop();
+    }
+
+    private static void waitFor(BooleanSupplier ok) {
+        for (int i = 0; i < 1000 && !ok.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", ok.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return open(cls, i);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The new phone's scan button: the main screen starts the scanner for a result. */
+    private ShadowActivity.IntentForResult scanFrom(MainActivity main) {
+        main.findViewById(com.eldaren.switcher.R.id.layoutMenuNewPhone).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        return scan;
+    }
+
+    /** What the scanner's decoder thread hands to the view when a frame holds a QR code. */
+    private static void decoded(CaptureActivity capture, String text) throws Exception {
+        BarcodeView view = ((DecoratedBarcodeView) capture.findViewById(com.common.zxing.R.id.zxingview)).getBarcodeView();
+        Field f = BarcodeView.class.getDeclaredField("resultHandler");
+        f.setAccessible(true);
+        ((Handler) f.get(view)).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String qrText(QRCodeCreateActivity a) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageQRCode)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** Shows tab `position` and returns its fragment's view (the list, or the empty hint). */
+    private static View page(FragmentActivity a, int position) {
+        ((ViewPager2) a.findViewById(R.id.mViewPager)).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    private static RecyclerView list(View page) {
+        return page.findViewById(R.id.mListView);
+    }
+
+    @Test
+    public void scanConnectImportEndsInSuccessAndListsTodaysFile() throws Exception {
+        // The old phone: one picked image, its QR screen serving on loopback.
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/r1.jpg");
+        photo.getParentFile().mkdirs();
+        byte[] bytes = new byte[3000];
+        new java.util.Random(1).nextBytes(bytes);
+        Files.write(photo.toPath(), bytes);
+        LocalImage picked = new LocalImage();
+        picked.setId("41");
+        picked.setDisplayName(photo.getName());
+        picked.setPath(photo.getPath());
+        picked.setSize(bytes.length);
+        ResourseManage.getInstance().getSelectImageLists().add(picked);
+        ResourseManage.getInstance().getSelectMap().put(0, true);
+        QRCodeCreateActivity sender = open(QRCodeCreateActivity.class, new Intent(app, QRCodeCreateActivity.class).putExtra("key1", 1));
+
+        // The new phone scans it.
+        MainActivity main = open(MainActivity.class, null);
+        ShadowActivity.IntentForResult scan = scanFrom(main);
+        CaptureActivity capture = open(CaptureActivity.class, scan.intent);
+        decoded(capture, qrText(sender));
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ConnectionSuccessActivity connected = next(main, ConnectionSuccessActivity.class);
+        connected.findViewById(R.id.btnUpdate).performClick();
+        ImportActivity importing = next(connected, ImportActivity.class);
+        waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
+        Intent done = shadowOf(importing).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("1", text(importing.getWindow().getDecorView(), R.id.textDownloadNum));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), photo.getName()).toPath()));
+
+        ReceiveTabActivity received = open(ReceiveTabActivity.class, new Intent(app, ReceiveTabActivity.class));
+        RecyclerView images = list(page(received, 0));
+        assertEquals(2, images.getChildCount());
+        assertEquals(today, text(images.getChildAt(0), R.id.textName));
+        assertEquals("1张图片", text(images.getChildAt(0), R.id.textFileSize));
+        LocalImage saved = DBManage.getInstance().getReceiveImage().get(0).getReceiveList().get(0);
+        assertEquals(photo.getName(), saved.getDisplayName());
+        assertNotEquals(photo.getPath(), saved.getPath());
+    }
+
+    @Test
+    public void scanTextThatIsNoQrMessageFailsAndLeavesNoProgressDialog() {
+        MainActivity main = open(MainActivity.class, null);
+        ShadowActivity.IntentForResult scan = scanFrom(main);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "http://example.org/x"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void everyReceivedKindIsListedInItsTabUnderToday() {
+        DBManage db = DBManage.getInstance();
+        LocalImage image = new LocalImage();
+        image.setId("1");
+        image.setDisplayName("p.jpg");
+        image.setPath("/sdcard/Pictures/p.jpg");
+        db.addSwitchImage(image);
+        LocalVideo video = new LocalVideo();
+        video.setId("2");
+        video.setDisplayName("clip.mp4");
+        video.setPath("/sdcard/Movies/clip.mp4");
+        db.addSwitchVideo(video);
+        LocalMusic music = new LocalMusic();
+        music.setId("3");
+        music.setSong("song");
+        music.setPath("/sdcard/Music/song.mp3");
+        db.addSwitchMusic(music);
+        AppInfo appInfo = new AppInfo();
+        appInfo.setName("Demo");
+        appInfo.setPackageName("org.demo");
+        db.addSwitchApp(appInfo);
+        db.addSwitchWord("/sdcard/Documents/w.docx", "w.docx", 10, "word", "docx");
+        db.addSwitchWord("/sdcard/Documents/p.pdf", "p.pdf", 10, "pdf", "pdf");
+        db.addSwitchWord("/sdcard/Documents/z.zip", "z.zip", 10, "zip", "zip");
+
+        ReceiveTabActivity tabs = open(ReceiveTabActivity.class, new Intent(app, ReceiveTabActivity.class));
+        String[] names = {null, "clip", "song", "Demo", "w.docx", "p.pdf", "z.zip"};
+        for (int p = 0; p < names.length; p++) {
+            RecyclerView list = list(page(tabs, p));
+            assertEquals("tab " + p, 2, list.getChildCount());
+            assertEquals(today, text(list.getChildAt(0), R.id.textName));
+            if (names[p] != null) assertEquals(names[p], text(list.getChildAt(1), R.id.textName));
+        }
+        // The hint under the pager follows the page: the APP tab has its own.
+        page(tabs, 3);
+        View pager = tabs.findViewById(R.id.mViewPager);
+        android.view.ViewGroup column = (android.view.ViewGroup) pager.getParent();
+        TextView hint = (TextView) column.getChildAt(column.indexOfChild(pager) + 1);
+        assertTrue(hint.getText().toString().startsWith("注：APP"));
+        page(tabs, 4);
+        assertTrue(hint.getText().toString().startsWith("注：相册"));
+    }
+
+    @Test
+    public void emptyTableShowsTheEmptyHint() {
+        ReceiveTabActivity tabs = open(ReceiveTabActivity.class, new Intent(app, ReceiveTabActivity.class));
+        View empty = page(tabs, 0).findViewById(com.cydadex.library.R.id.mEmptyList);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("哦，什么都没有哟!", text(empty, com.cydadex.library.R.id.textHint));
+    }
+}

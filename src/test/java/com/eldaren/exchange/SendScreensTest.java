@@ -1,0 +1,332 @@
+package com.eldaren.exchange;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cydadex.ad.AdManage;
+import com.cydadex.library.base.MTitleBaseActivity;
+import com.cydadex.library.prefs.PreferenceUtils;
+import com.cydadex.library.utils.AndroidDevices;
+import com.cydadex.library.utils.FileUtils;
+import com.eldaren.exchange.resourse.ResourseManage;
+import com.eldaren.exchange.resourse.ResourseWordManage;
+import com.eldaren.exchange.wifi.QRMessage;
+import com.eldaren.exchange.wifi.socket.ConnectionManage;
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The sending screens, driven as the user does, over media the test puts in a stand-in MediaStore. */
+@RunWith(RobolectricTestRunner.class)
+public class SendScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** MediaStore stand-in: one SQLite table, filtered by the kind in the uri and the caller's selection. */
+    public static class Media extends ContentProvider {
+        static SQLiteDatabase db;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
+            String kind = uri.getPathSegments().get(1);
+            return db.query("m", p, "kind='" + kind + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        for (Class<?> c : new Class<?>[]{ResourseManage.class, ResourseWordManage.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("mResourseManage");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Media.db = SQLiteDatabase.create(null);
+        Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified)");
+        Robolectric.setupContentProvider(Media.class, "media");
+        // The phone's Wi-Fi address is loopback here, so the QR code points at this process.
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ResourseManage.getInstance().init(app);
+    }
+
+    @After
+    public void tearDown() {
+        AdManage.getAdManage().getConfigAd().setOpenVip(false);
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private File media(String kind, String path, long size, String mime) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[128]); }
+        ContentValues v = new ContentValues();
+        v.put("kind", kind); v.put("_display_name", f.getName()); v.put("title", f.getName()); v.put("mime_type", mime);
+        v.put("_data", f.getPath()); v.put("duration", 1000); v.put("artist", "a"); v.put("_size", size); v.put("date_modified", 1);
+        Media.db.insert("m", null, v);
+        return f;
+    }
+
+    private void loadMedia() {
+        ResourseManage.getInstance().initAllResourseList();
+        waitFor(() -> ResourseManage.getInstance().getImageList().size() + ResourseManage.getInstance().getVideoList().size() > 0);
+    }
+
+    private static void waitFor(BooleanSupplier ok) {
+        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", ok.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** Opens the activity that `from` started last, checking its class. */
+    private <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return open(cls, i);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void clickRight(MTitleBaseActivity<?, ?> a, String label) {
+        assertEquals(label, text(a.getRightView(0), com.cydadex.library.R.id.textContent));
+        a.getRightView(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static QRMessage qr(QRCodeCreateActivity a) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageQRCode)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String json = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        QRMessage m = new Gson().fromJson(json, QRMessage.class);
+        assertEquals(AndroidDevices.getLocalIpAddress(), m.getIpaddress());
+        assertFalse(m.getIpaddress().isEmpty());
+        assertEquals(ConnectionManage.getInstance().getServicePort(), m.getPort());
+        return m;
+    }
+
+    @Test
+    public void switchModeRowsImagePickAndQrCode() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        media("images", "DCIM/Camera/a.jpg", 3000, "image/jpeg");
+        media("images", "DCIM/Camera/b.jpg", 5000, "image/jpeg");
+        media("video", "Movies/v.mp4", 9000, "video/mp4");
+        loadMedia();
+        Intent in = new Intent(app, PermissionCheckActivity.class).putExtra("key1", 1);
+        PermissionCheckActivity check = open(PermissionCheckActivity.class, in);
+        AdapterView<?> rows = check.findViewById(R.id.mMenuList);
+        assertEquals(6, rows.getCount());
+        assertEquals("0/2", text(rows.getChildAt(0), R.id.textSize));
+        assertEquals("0/1", text(rows.getChildAt(1), R.id.textSize));
+
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        LocalImageListActivity pick = next(check, LocalImageListActivity.class);
+        ViewGroup groups = pick.findViewById(R.id.mListView);
+        groups.getChildAt(0).findViewById(R.id.mCheckBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", text(rows.getChildAt(0), R.id.textSize));
+        assertEquals(FileUtils.renderFileSize(8000), text(check.getWindow().getDecorView(), R.id.textBranchNum));
+
+        check.findViewById(R.id.btnOpenPermission).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        QRCodeCreateActivity code = next(check, QRCodeCreateActivity.class);
+        assertEquals("2", text(code.getWindow().getDecorView(), R.id.textFileSize));
+        assertEquals(1, qr(code).getType());
+    }
+
+    private static void send(Socket s, int type) throws Exception {
+        byte[] body = ("{\"type\":" + type + "}").getBytes("UTF-8");
+        DataOutputStream o = new DataOutputStream(s.getOutputStream());
+        o.writeInt(body.length);
+        o.write(body);
+        o.flush();
+    }
+
+    @Test
+    public void receivingOpensExportAndCompleteOpensSuccess() throws Exception {
+        media("images", "DCIM/a.jpg", 3000, "image/jpeg");
+        loadMedia();
+        ResourseManage.getInstance().selectAllImage();
+        ResourseManage.getInstance().getSelectMap().put(0, true);
+        QRCodeCreateActivity code = open(QRCodeCreateActivity.class, new Intent(app, QRCodeCreateActivity.class).putExtra("key1", 1));
+        int port = qr(code).getPort();
+        Socket[] c = new Socket[1];
+        waitFor(() -> { try { c[0] = new Socket("127.0.0.1", port); return true; } catch (Exception e) { return false; } });
+        try (Socket s = c[0]) {
+            send(s, 2); // receiveing
+            waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
+            ExportActivity export = next(code, ExportActivity.class);
+            send(s, 3); // receive_complete
+            waitFor(() -> shadowOf(export).peekNextStartedActivity() != null);
+            Intent done = shadowOf(export).getNextStartedActivity();
+            assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+            assertEquals("发送完成", done.getStringExtra("key1"));
+            assertTrue(export.isFinishing() && code.isFinishing());
+        }
+    }
+
+    @Test
+    public void mediaTabsSelectAllCountAndQrType0() throws Exception {
+        media("images", "DCIM/a.jpg", 1000, "image/jpeg");
+        media("images", "DCIM/b.png", 2000, "image/png");
+        media("video", "Movies/v.mp4", 4096, "video/mp4");
+        loadMedia();
+        PreferenceUtils.setPrefBoolean(app, "switch_hint", true);
+        ExchangeActivity home = open(ExchangeActivity.class, new Intent(app, ExchangeActivity.class));
+        home.findViewById(R.id.textSend).performClick();
+        ExchangeTabActivity tabs = next(home, ExchangeTabActivity.class);
+        View root = tabs.getWindow().getDecorView();
+        clickRight(tabs, "图片全选");
+        assertEquals("2", text(root, R.id.textSelectNum));
+        ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRight(tabs, "视频全选");
+        assertEquals("3", text(root, R.id.textSelectNum));
+        assertEquals(FileUtils.renderFileSize(7096), text(root, R.id.textFileSize));
+
+        tabs.findViewById(R.id.btnNext).performClick();
+        QRCodeCreateActivity code = next(tabs, QRCodeCreateActivity.class);
+        assertEquals("3", text(code.getWindow().getDecorView(), R.id.textFileSize));
+        assertEquals(0, qr(code).getType());
+    }
+
+    @Test
+    public void appPickCopiesApkAndQrType0() throws Exception {
+        File apk = media("file", "demo.apk", 128, "application/vnd.android.package-archive");
+        PackageInfo pi = new PackageInfo();
+        pi.packageName = "org.demo.app";
+        pi.applicationInfo = new ApplicationInfo();
+        pi.applicationInfo.packageName = pi.packageName;
+        pi.applicationInfo.nonLocalizedLabel = "DemoApp";
+        pi.applicationInfo.sourceDir = pi.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(pi);
+        PreferenceUtils.setPrefBoolean(app, "switch_hint", true);
+        AppExchangeActivity home = open(AppExchangeActivity.class, new Intent(app, AppExchangeActivity.class));
+        home.findViewById(R.id.textSend).performClick();
+        AppTabActivity apps = next(home, AppTabActivity.class);
+        AdapterView<?> list = apps.findViewById(R.id.mListView);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (text(list.getChildAt(i), R.id.textName).equals("DemoApp")) row = list.getChildAt(i);
+        row.findViewById(R.id.layoutItem).performClick();
+        apps.getRightView(0).performClick();
+        File cached = new File(FileUtils.getCacheFilesDir(app, "apps"), "org.demo.app.apk");
+        waitFor(() -> cached.length() == 128);
+        QRCodeCreateActivity code = next(apps, QRCodeCreateActivity.class);
+        assertEquals("1", text(code.getWindow().getDecorView(), R.id.textFileSize));
+        assertEquals(0, qr(code).getType());
+    }
+
+    private void allFilesAccess(int mode) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void documentsAfterAllFilesGrantSelectAllAndQrType0() throws Exception {
+        media("file", "Documents/a.docx", 2048, "application/msword");
+        media("file", "Documents/b.pdf", 1024, "application/pdf");
+        PreferenceUtils.setPrefBoolean(app, "switch_hint", true);
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        WordExchangeActivity home = open(WordExchangeActivity.class, new Intent(app, WordExchangeActivity.class));
+        home.findViewById(R.id.textSend).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        // The settings screen always answers RESULT_CANCELED; the grant itself opens the send screen.
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ExchangeWordTabActivity tabs = next(home, ExchangeWordTabActivity.class);
+        waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 1);
+        clickRight(tabs, "WORD全选");
+        View root = tabs.getWindow().getDecorView();
+        assertEquals("1", text(root, R.id.textSelectNum));
+        assertEquals(FileUtils.renderFileSize(2048), text(root, R.id.textFileSize));
+        tabs.findViewById(R.id.btnNext).performClick();
+        assertEquals(0, qr(next(tabs, QRCodeCreateActivity.class)).getType());
+    }
+
+    @Test
+    public void vipSwitchRefusesMoreThan30FilesAnd10Documents() throws Exception {
+        AdManage.getAdManage().getConfigAd().setOpenVip(true);
+        for (int i = 0; i < 31; i++) media("images", "DCIM/i" + i + ".jpg", 100, "image/jpeg");
+        for (int i = 0; i < 11; i++) media("file", "Documents/d" + i + ".doc", 100, "application/msword");
+        loadMedia();
+        ExchangeTabActivity tabs = open(ExchangeTabActivity.class, new Intent(app, ExchangeTabActivity.class));
+        clickRight(tabs, "图片全选");
+        tabs.findViewById(R.id.btnNext).performClick();
+        assertEquals("非vip只能选择30个文件，请开启vip", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(tabs).getNextStartedActivity());
+
+        ExchangeWordTabActivity docs = open(ExchangeWordTabActivity.class, new Intent(app, ExchangeWordTabActivity.class));
+        waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 11);
+        clickRight(docs, "WORD全选");
+        docs.findViewById(R.id.btnNext).performClick();
+        assertEquals("非vip只能选择10份文档，请开启vip", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(docs).getNextStartedActivity());
+    }
+}

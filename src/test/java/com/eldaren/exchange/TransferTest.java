@@ -1,0 +1,284 @@
+package com.eldaren.exchange;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import com.cydadex.library.application.BaseApplication;
+import com.cydadex.library.ftp.AppFtpClientManage;
+import com.cydadex.library.ftp.ServerFtplet;
+import com.cydadex.library.prefs.PreferenceUtils;
+import com.cydadex.library.utils.FileUtils;
+import com.cydadex.library.utils.StringUtils;
+import com.eldaren.exchange.db.DBManage;
+import com.eldaren.exchange.db.SwitcherDBHelper;
+import com.eldaren.exchange.download.PhoneRecordWrite;
+import com.eldaren.exchange.entity.LocalImage;
+import com.eldaren.exchange.entity.LocalWord;
+import com.eldaren.exchange.entity.TransmissionMessage;
+import com.eldaren.exchange.enums.FileTypeEnum;
+import com.eldaren.exchange.enums.MessageType;
+import com.eldaren.exchange.handler.FileReceiveManage;
+import com.eldaren.exchange.handler.FileSendManage;
+import com.eldaren.exchange.resourse.ResourseManage;
+import com.eldaren.exchange.resourse.ResourseWordManage;
+import com.eldaren.exchange.wifi.interfaces.OnConnectionListener;
+import com.eldaren.exchange.wifi.interfaces.OnSocketServiceListener;
+import com.eldaren.exchange.wifi.socket.ConnectionManage;
+import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Sender and receiver of one transfer in this process, over loopback (transfer.md). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TransferTest {
+    private final List<MessageType> senderGot = new CopyOnWriteArrayList<>();
+    private final List<String> clientEvents = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // singletons made in an earlier test hold that test's application
+        for (Class<?> c : new Class<?>[]{ConnectionManage.class, FileSendManage.class, FileReceiveManage.class,
+                ResourseManage.class, ResourseWordManage.class, DBManage.class, SwitcherDBHelper.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Phone.inserts.clear();
+        Phone.media.clear();
+        for (String authority : new String[]{MediaStore.AUTHORITY, "com.android.contacts", "sms", "call_log"}) {
+            Robolectric.setupContentProvider(Phone.class, authority);
+        }
+        ConnectionManage.getInstance().addSocketServiceConnectionListener(new OnSocketServiceListener() {
+            public void onServerListening(int port) { senderGot.add(null); }
+            public void onServerShutdown(int port) { }
+            public void onClientRead(TransmissionMessage msg) { senderGot.add(MessageType.values()[msg.getType()]); }
+        });
+        ConnectionManage.getInstance().addOnConnectionListener(new OnConnectionListener() {
+            public void onSocketConnectionSuccess(ConnectionInfo info, String action) { clientEvents.add("success"); }
+            public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) { clientEvents.add("failed"); }
+            public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) { clientEvents.add("lost " + (e != null)); }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ConnectionManage.getInstance().closeClientSocker();
+        ConnectionManage.getInstance().closeSockerService();
+        AppFtpClientManage.getInstance().disconnect();
+        ServerFtplet.getInstance().stop();
+    }
+
+    /** QRCodeCreateActivity opens the socket server; the scanning phone connects to it. */
+    private void connect() throws Exception {
+        ConnectionManage.getInstance().openSockerService();
+        waitFor(() -> senderGot.contains(null));
+        ConnectionManage.getInstance().connectionClientSocker("127.0.0.1", ConnectionManage.getInstance().getServicePort());
+        waitFor(() -> clientEvents.contains("success"));
+    }
+
+    @Test
+    public void sendFilesTransferDownloadsAndRecordsEachFile() throws Exception {
+        byte[] a = file("DCIM/Camera/a.jpg", 90_000), b = file("DCIM/Camera/b.png", 3_000), d = file("Download/plan.docx", 40_000);
+        ResourseManage.getInstance().addImage(image("a.jpg", a.length));
+        ResourseManage.getInstance().addImage(image("b.png", b.length));
+        LocalWord word = new LocalWord();
+        word.setName("plan.docx");
+        word.setPath(sd("Download/plan.docx"));
+        word.setSize(d.length);
+        word.setMimeType("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        ResourseWordManage.getInstance().addWord(word);
+        ServerFtplet.getInstance().start(StringUtils.getRandomPortNum()); // QRCodeCreateActivity, type 0
+
+        connect();
+        ConnectionManage.getInstance().sendToMessageService(MessageType.ex_receive); // ConnectionSuccessActivity
+        waitFor(() -> senderGot.contains(MessageType.receive_complete));
+
+        System.out.println("DBG media=" + Phone.media + " sd=" + Environment.getExternalStorageDirectory()+" pics="+FileUtils.getSystemDir("image"));
+        Files.walk(new File("/tmp").toPath().resolve(Environment.getExternalStorageDirectory().getParentFile().getName())).forEach(x -> System.out.println("DBG " + x));
+        assertArrayEquals(a, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "a.jpg").toPath()));
+        assertArrayEquals(b, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "b.png").toPath()));
+        assertArrayEquals(d, Files.readAllBytes(new File(FileUtils.getSystemDir("words"), "plan.docx").toPath()));
+        waitFor(() -> DBManage.getInstance().getReceiveWord(FileTypeEnum.word).size() == 1);
+        assertEquals(2, DBManage.getInstance().getReceiveImage().get(0).getReceiveList().size());
+        assertEquals("plan.docx", DBManage.getInstance().getReceiveWord(FileTypeEnum.word).get(0).getReceiveList().get(0).getName());
+    }
+
+    @Test
+    public void switchWritesContactsSmsAndCallsOnce() throws Exception {
+        shadowOf(BaseApplication.getApp()).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_CALL_LOG);
+        PreferenceUtils.setPrefBoolean(BaseApplication.getApp(), PhoneRecordWrite.SYSTEM_SMS_BOOL, true);
+        Map<Integer, Boolean> rows = new HashMap<>(); // PermissionCheckActivity rows 3-5
+        for (int i = 0; i < 6; i++) rows.put(i, i >= 3);
+        ResourseManage.getInstance().setSelectMap(rows);
+
+        connect();
+        ConnectionManage.getInstance().sendToMessageService(MessageType.receive);
+        waitFor(() -> senderGot.contains(MessageType.receive_complete));
+        Map<String, Integer> once = new HashMap<>(Phone.inserts);
+        assertEquals(1, (int) once.get("com.android.contacts/raw_contacts"));
+        assertEquals(2, (int) once.get("com.android.contacts/data")); // name and number
+        assertEquals(1, (int) once.get("sms"));
+        assertEquals(1, (int) once.get("call_log/calls"));
+
+        // the same records again, with a new FTP login (ImportActivity closed it): nothing is written
+        senderGot.clear();
+        AppFtpClientManage.getInstance().disconnect();
+        ConnectionManage.getInstance().sendToMessageService(MessageType.receive);
+        waitFor(() -> senderGot.contains(MessageType.receive_complete));
+        assertEquals(once, Phone.inserts);
+    }
+
+    @Test
+    public void connectFailureAndDisconnectionReachTheListeners() throws Exception {
+        ConnectionManage.getInstance().connectionClientSocker("127.0.0.1", StringUtils.getRandomPortNum());
+        waitFor(() -> clientEvents.contains("failed"));
+
+        connect();
+        ConnectionManage.getInstance().closeSockerService(); // the sender leaves
+        waitFor(() -> clientEvents.contains("lost true"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static String sd(String path) {
+        return new File(Environment.getExternalStorageDirectory(), path).getPath();
+    }
+
+    private static byte[] file(String path, int size) throws Exception {
+        byte[] bytes = new byte[size];
+        new Random(size).nextBytes(bytes);
+        File f = new File(sd(path));
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), bytes);
+        return bytes;
+    }
+
+    private static LocalImage image(String name, long size) {
+        LocalImage image = new LocalImage();
+        image.setId(name);
+        image.setDisplayName(name);
+        image.setPath(sd("DCIM/Camera/" + name));
+        image.setSize(size);
+        return image;
+    }
+
+    /**
+     * This phone's providers: MediaStore items are files under their RELATIVE_PATH; contacts, SMS
+     * and call log hold one record each to send and count what is inserted.
+     */
+    public static class Phone extends ContentProvider {
+        static final Map<String, Integer> inserts = new ConcurrentHashMap<>();
+        static final Map<Uri, File> media = new ConcurrentHashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(uri, media.size() + inserts.size() + 1);
+            if (MediaStore.AUTHORITY.equals(uri.getAuthority())) {
+                media.put(item, new File(sd(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            } else {
+                inserts.merge(uri.getAuthority() + uri.getPath(), 1, Integer::sum);
+            }
+            return item;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File f = media.get(uri);
+            assertNotNull(f);
+            f.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("_id", 7);
+            row.put("contact_id", 7);
+            row.put("address", "5550100");
+            row.put("number", "5550100");
+            row.put("body", "see you at 8");
+            row.put("date", 1700000000000L);
+            row.put("type", 1);
+            row.put("read", 1);
+            row.put("duration", 65);
+            row.put("name", "Ann Lee");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().equals("/data")) {
+                cursor.addRow(new Object[]{7, "vnd.android.cursor.item/name", "Ann Lee"});
+                cursor.addRow(new Object[]{7, "vnd.android.cursor.item/phone_v2", "5550100"});
+                return cursor;
+            }
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < values.length; i++) values[i] = row.get(projection[i]);
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.eldaren.projection;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.eldaren.switcher.R;
+import com.eldaren.switcher.activity.LocalImageActivity;
+import com.eldaren.switcher.activity.MainActivity;
+import com.eldaren.switcher.activity.ProjectionScreenActivity;
+import com.eldaren.switcher.application.SwitcherApplication;
+import com.eldaren.switcher.entity.LocalImage;
+import com.eldaren.switcher.fragment.LocalImageFragment;
+import com.eldaren.switcher.fragment.LocalVideoFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.teleal.cling.standin.StandInRenderer;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Casting to a TV: the projection screens over the shadow MediaStore, device search and play. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SwitcherApplication.class)
+public class CastingTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private File imageA, imageB;
+
+    /** MediaStore rows: two images in one folder, two videos in another. */
+    public static class FakeMediaStore extends ContentProvider {
+        static final List<String[]> images = new ArrayList<>();
+        static final List<String[]> videos = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            boolean video = uri.getPath().contains("/video/");
+            String[] cols = video ? new String[]{"_id", "_data", "_display_name", "mime_type", "duration", "size"}
+                    : new String[]{"_id", "_data", "_display_name", "mime_type", "description"};
+            MatrixCursor c = new MatrixCursor(cols) {
+                @Override // a string column read as a blob ends with its terminator, as on a device
+                public byte[] getBlob(int column) {
+                    return (getString(column) + "\0").getBytes();
+                }
+            };
+            for (String[] row : video ? videos : images) {
+                if (selection == null || row[1].startsWith(args[0].replace("%", ""))) c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = new File(app.getFilesDir(), "Holiday");
+        dir.mkdirs();
+        imageA = write(new File(dir, "a.jpg"), 'A');
+        imageB = write(new File(dir, "b.jpg"), 'B');
+        FakeMediaStore.images.clear();
+        FakeMediaStore.videos.clear();
+        Collections.addAll(FakeMediaStore.images,
+                new String[]{"1", imageA.getPath(), "a.jpg", "image/jpeg", null},
+                new String[]{"2", imageB.getPath(), "b.jpg", "image/jpeg", null});
+        Collections.addAll(FakeMediaStore.videos,
+                new String[]{"3", "/sdcard/Movies/x.mp4", "x.mp4", "video/mp4", "61000", "500000"},
+                new String[]{"4", "/sdcard/Movies/y.mp4", "y.mp4", "video/mp4", "5000", "300000"});
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        // The TV side: the UPnP service that a bind reaches.
+        WireUpnpService upnp = Robolectric.setupService(WireUpnpService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WireUpnpService.class), upnp.onBind(null));
+    }
+
+    @Test
+    public void mainEntryOpensTabsFindsTheTvAndCastsAnImageOverHttp() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.linearProjection).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ProjectionScreenActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ProjectionScreenActivity> cast = Robolectric.buildActivity(ProjectionScreenActivity.class, next).setup();
+        idle();
+
+        TabLayout tabs = cast.get().findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("视频", tabs.getTabAt(0).getText().toString());
+        assertEquals("图片", tabs.getTabAt(1).getText().toString());
+        RecyclerView videos = null, folders = null;
+        for (Fragment f : cast.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocalVideoFragment) videos = ((LocalVideoFragment) f).getBinding().mListView;
+            if (f instanceof LocalImageFragment) folders = ((LocalImageFragment) f).getBinding().mListView;
+        }
+        assertEquals("2个视频", text(videos, R.id.textNum));
+        assertEquals("Holiday", text(folders, R.id.textFolderName));
+        assertEquals("|  2", text(folders, R.id.textNum));
+
+        // The search lists the TV, and with no device remembered it connects to it.
+        ListView devices = cast.get().findViewById(R.id.mDeviceListView);
+        assertEquals(1, devices.getAdapter().getCount());
+        StandInRenderer tv = (StandInRenderer) ProjectionScreenManage.get().getCurrentDevice();
+        assertSame(devices.getAdapter().getItem(0), tv);
+        assertTrue(ProjectionScreenManage.get().isAddDevice());
+        assertTrue(((TextView) cast.get().findViewById(R.id.textDeviceName)).getText().toString().contains("Stand-in TV"));
+
+        // Opening the folder and tapping its first image casts it.
+        folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
+        Intent open = shadowOf(cast.get()).getNextStartedActivity();
+        ActivityController<LocalImageActivity> images = Robolectric.buildActivity(LocalImageActivity.class, open).setup();
+        GridView grid = images.get().findViewById(R.id.mListView);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("PLAYING", tv.getTransportState());
+        assertServes(tv.getCurrentURI(), imageA);
+        assertTrue(tv.getCurrentURIMetaData().contains("<dc:title>a.jpg</dc:title>"));
+        // Only the files handed to the renderer are served.
+        URL other = new URL("http", "127.0.0.1", new URL(tv.getCurrentURI()).getPort(), "/999/a.jpg");
+        assertEquals(404, ((HttpURLConnection) other.openConnection()).getResponseCode());
+        images.destroy();
+        cast.destroy();
+        main.destroy();
+    }
+
+    @Test
+    public void withNoDeviceTheTapAsksForOneAndTheChosenTvPlaysIt() throws Exception {
+        LocalImage folder = new LocalImage();
+        folder.setChildImages(new ArrayList<>());
+        LocalImage child = new LocalImage();
+        child.setPath(imageB.getPath());
+        folder.getChildImages().add(child);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LocalImageActivity.start(host, folder);
+        LocalImageActivity images = Robolectric.buildActivity(LocalImageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertFalse(ProjectionScreenManage.get().isAddDevice());
+
+        ((GridView) images.findViewById(R.id.mListView)).performItemClick(null, 1, 1);
+        idle();
+        assertEquals("请先连接电视设备", ShadowToast.getTextOfLatestToast());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ListView devices = ask.findViewById(R.id.mDeviceListView);
+        assertEquals(1, devices.getAdapter().getCount());
+
+        devices.performItemClick(null, 0, 0);
+        idle();
+        assertFalse(ask.isShowing());
+        assertTrue(ProjectionScreenManage.get().isAddDevice());
+        StandInRenderer tv = (StandInRenderer) devices.getAdapter().getItem(0);
+        assertEquals("PLAYING", tv.getTransportState());
+        assertServes(tv.getCurrentURI(), imageB);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(RecyclerView list, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static File write(File f, char c) throws Exception {
+        Files.write(f.toPath(), (f.getName() + new String(new char[300]).replace('\0', c)).getBytes());
+        return f;
+    }
+
+    /** The URL is the phone's own address; the test reaches the same port and path on loopback. */
+    private static void assertServes(String url, File file) throws Exception {
+        assertTrue(url, url.startsWith("http://"));
+        URL u = new URL(url);
+        HttpURLConnection c = (HttpURLConnection) new URL("http", "127.0.0.1", u.getPort(), u.getFile()).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.eldaren.switcher;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.cydadex.ad.AdManage;
+import com.cydadex.library.account.UserManage;
+import com.cydadex.okhttp.http.HttpManage;
+import com.cydadex.pay.manage.PayManage;
+import com.cydadex.pay.utils.PayCommonUtil;
+import com.eldaren.exchange.LocalImageListActivity;
+import com.eldaren.exchange.PermissionCheckActivity;
+import com.eldaren.exchange.resourse.ResourseManage;
+import com.eldaren.switcher.activity.PayActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+/** The VIP purchase: WeChat Pay signing and replies, PayActivity, and the limit a payment lifts. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private static final String KEY = "192006250b4c09247ec02edce69f6a2d";
+    private static final String FAIL = "<xml><return_code><![CDATA[FAIL]]></return_code><return_msg><![CDATA[签名错误]]></return_msg></xml>";
+    private static final String OK = "<xml><return_code><![CDATA[SUCCESS]]></return_code><return_msg><![CDATA[OK]]></return_msg>\n"
+            + "<result_code><![CDATA[SUCCESS]]></result_code><prepay_id><![CDATA[wx201411101639507cbf6ffd8b0779950874]]></prepay_id></xml>";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private OkHttpClient realClient;
+
+    /** MediaStore stand-in: one SQLite table of images. */
+    public static class Media extends ContentProvider {
+        static SQLiteDatabase db;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
+            return db.query("m", p, "kind='" + uri.getPathSegments().get(1) + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdManage.getAdManage().getConfigAd().setOpenVip(false);
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        if (realClient != null) client().set(HttpManage.get(), realClient);
+    }
+
+    @Test
+    public void signatureAndRequestXml() throws Exception {
+        SortedMap<String, Object> p = new TreeMap<>();
+        p.put("nonce_str", "ibuaiVcKdpRxkhJA"); p.put("mch_id", "10000100"); p.put("device_info", "1000");
+        p.put("body", "test"); p.put("appid", "wxd930ea5d5a258f4f"); p.put("attach", ""); p.put("sign", "OLD");
+        // The worked example of WeChat Pay's signature rules: empty values and sign are left out.
+        assertEquals("9A0A8659F005D6984697E2CA0A9CF3B7", PayCommonUtil.createSign("UTF-8", KEY, p));
+        p.put("body", "互传<a&b>");
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(("appid=wxd930ea5d5a258f4f&body=互传<a&b>&device_info=1000"
+                + "&mch_id=10000100&nonce_str=ibuaiVcKdpRxkhJA&key=" + KEY).getBytes(StandardCharsets.UTF_8))) md5.append(String.format("%02X", b));
+        assertEquals(md5.toString(), PayCommonUtil.createSign("UTF-8", KEY, p));
+        assertEquals("<xml><appid>wxd930ea5d5a258f4f</appid><attach></attach><body>互传&lt;a&amp;b&gt;</body><device_info>1000</device_info>"
+                + "<mch_id>10000100</mch_id><nonce_str>ibuaiVcKdpRxkhJA</nonce_str><sign>OLD</sign></xml>", PayCommonUtil.getRequestXml(p));
+    }
+
+    @Test
+    public void replyParserTakesPrepayIdOnlyFromSuccess() throws Exception {
+        assertEquals("wx201411101639507cbf6ffd8b0779950874", PayCommonUtil.doXMLParse(OK).getPrepay_id());
+        assertNull(PayCommonUtil.doXMLParse(FAIL).getPrepay_id());
+        assertNull(PayCommonUtil.doXMLParse(OK.replace("<result_code><![CDATA[SUCCESS]]>", "<result_code>FAIL")).getPrepay_id());
+    }
+
+    @Test
+    public void refusedOrderShowsFailureAndVipStaysOff() throws Exception {
+        AdManage.getAdManage().getConfigAd().setVipPrice(1800);
+        String[] sent = reply(FAIL);
+        PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class));
+        assertEquals("18.0", ((TextView) pay.findViewById(R.id.textPrice)).getText().toString());
+        pay.findViewById(R.id.btnPay).performClick();
+        waitFor(() -> "下单失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent[0], sent[0].startsWith("https://api.mch.weixin.qq.com/pay/unifiedorder <xml>"));
+        assertTrue(sent[0], sent[0].contains("<total_fee>1800</total_fee>"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserManage.getInstance().isVipUser());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btnPay).getVisibility());
+    }
+
+    @Test
+    public void placedOrderWithoutWeChatStaysUnpaid() throws Exception {
+        reply(OK);
+        PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class));
+        pay.findViewById(R.id.btnPay).performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManage.getInstance().isVipUser());
+        assertEquals(View.GONE, pay.findViewById(R.id.textPaySuccess).getVisibility());
+    }
+
+    @Test
+    public void reportedPaymentMakesVipAndLifts30FileLimit() throws Exception {
+        AdManage.getAdManage().getConfigAd().setOpenVip(true);
+        Field rm = ResourseManage.class.getDeclaredField("mResourseManage");
+        rm.setAccessible(true);
+        rm.set(null, null);
+        Media.db = SQLiteDatabase.create(null);
+        Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified)");
+        Robolectric.setupContentProvider(Media.class, "media");
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        for (int i = 0; i < 31; i++) {
+            File f = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/i" + i + ".jpg");
+            f.getParentFile().mkdirs();
+            try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[16]); }
+            ContentValues v = new ContentValues();
+            v.put("kind", "images"); v.put("_display_name", f.getName()); v.put("title", f.getName()); v.put("mime_type", "image/jpeg");
+            v.put("_data", f.getPath()); v.put("_size", 100); v.put("date_modified", 1);
+            Media.db.insert("m", null, v);
+        }
+        ResourseManage.getInstance().init(app);
+        ResourseManage.getInstance().initAllResourseList();
+        waitFor(() -> ResourseManage.getInstance().getImageList().size() > 0);
+
+        PermissionCheckActivity check = open(PermissionCheckActivity.class, new Intent(app, PermissionCheckActivity.class).putExtra("key1", 1));
+        AdapterView<?> rows = check.findViewById(com.eldaren.exchange.R.id.mMenuList);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        LocalImageListActivity pick = next(check, LocalImageListActivity.class);
+        ((ViewGroup) pick.findViewById(com.eldaren.exchange.R.id.mListView)).getChildAt(0)
+                .findViewById(com.eldaren.exchange.R.id.mCheckBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        check.findViewById(com.eldaren.exchange.R.id.btnOpenPermission).performClick();
+        AlertDialog vip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("非vip只能选择30个文件，请开启vip", shadowOf(vip).getMessage().toString());
+        vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PayActivity pay = next(check, PayActivity.class);
+
+        PayManage.getPayManage().setWeiXinPayResult(false, resp(-2));
+        assertFalse(UserManage.getInstance().isVipUser());
+        PayManage.getPayManage().setWeiXinPayResult(true, resp(0));
+        assertTrue(UserManage.getInstance().isVipUser());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.textPaySuccess).getVisibility());
+        assertEquals("支付成功，感谢支持", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        check.findViewById(com.eldaren.exchange.R.id.btnOpenPermission).performClick();
+        assertEquals("请确保新机和旧机在同一WIFI网络中", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    private static PayResp resp(int errCode) {
+        PayResp r = new PayResp();
+        r.errCode = errCode;
+        return r;
+    }
+
+    private static Field client() throws Exception {
+        Field f = HttpManage.class.getDeclaredField("mClient");
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** The payment server is not reached: the HTTP client answers every request with `xml`; returns "url body" of the last one. */
+    private String[] reply(String xml) throws Exception {
+        String[] sent = new String[1];
+        realClient = HttpManage.get().getOkhttp();
+        client().set(HttpManage.get(), realClient.newBuilder().addInterceptor(chain -> {
+            Buffer b = new Buffer();
+            chain.request().body().writeTo(b);
+            sent[0] = chain.request().url() + " " + b.readUtf8();
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("text/xml"), xml)).build();
+        }).build());
+        return sent;
+    }
+
+    private static void waitFor(BooleanSupplier ok) {
+        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", ok.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return open(cls, i);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Cling (org.teleal.cling, UPnP), which no registry serves. UPnP is not rebuilt here:
+ * a search "finds" one stand-in renderer (org.teleal.cling.standin.StandInRenderer) that records the
+ * URL it is told to play and answers Play. Only the members the project calls. */
+package org.teleal.cling.support.model;
+
+/** A renderer's media info (only its type is used: EventListener.onGetMediaInfo). */
+public class MediaInfo {
+}
