@@ -19,7 +19,7 @@ public class HamButton extends BoomButton {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(pad, pad, pad, pad);
-        setBackgroundColor(Color.rgb(0xF4, 0x65, 0x2D));
+        setBackgroundColor(Color.rgb(0x37, 0x47, 0x4F));
         ImageView icon = new ImageView(context);
         icon.setImageResource(builder.normalImageRes);
         addView(icon, new LayoutParams(pad * 3, pad * 3));

@@ -74,9 +74,9 @@ public class Captcha extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int h = (int) (48 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(h, heightMeasureSpec));
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (280 * density), widthMeasureSpec),
+                resolveSize((int) (48 * density), heightMeasureSpec));
     }
 
     @Override
@@ -107,7 +107,8 @@ public class Captcha extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 float bx = blockPos * free();
-                if (state != IDLE || x < bx || x > bx + side()) return false;
+                // A track shorter than two blocks leaves nothing to slide (any drop would match).
+                if (state != IDLE || getWidth() < 2 * side() || x < bx || x > bx + side()) return false;
                 state = DRAGGING;
                 touchOffset = x - bx;
                 startTime = SystemClock.uptimeMillis();

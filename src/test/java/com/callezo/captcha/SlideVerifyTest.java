@@ -26,29 +26,25 @@ public class SlideVerifyTest {
 
     private Captcha open(Activity a) {
         new SlideVerifyDialog(a, true, () -> passed = true).showDialog();
-        Captcha c = ShadowDialog.getLatestDialog().findViewById(R.id.mCaptcha);
-        c.measure(600 | (1 << 30), 60 | (1 << 30));
-        c.layout(0, 0, 600, 60);
-        return c;
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.mCaptcha);
     }
 
-    private static void drag(Captcha c, float toCenter) {
+    /** Drags the block (at the start) by its centre to a point, as a fraction of the free track. */
+    private static void drag(Captcha c, float to) {
         long t = SystemClock.uptimeMillis();
-        c.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30, 30, 0));
-        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toCenter, 30, 0));
-        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toCenter, 30, 0));
-    }
-
-    private static float gapCenter(Captcha c) {
-        c.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(600, 60, android.graphics.Bitmap.Config.ARGB_8888)));
-        return c.gapPos * 540 + 30;
+        float h = c.getHeight(), y = h / 2, x = to * (c.getWidth() - h) + h / 2;
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, h / 2, y, 0));
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        c.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
     public void fillingTheGapPassesAndIsRemembered() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         Captcha c = open(a);
-        drag(c, gapCenter(c));
+        c.draw(new android.graphics.Canvas()); // drawn: the gap is placed
+        drag(c, c.gapPos);
         assertTrue(passed);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         passed = false;
@@ -61,7 +57,7 @@ public class SlideVerifyTest {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         Captcha c = open(a);
         for (int i = 0; i < Captcha.MAX_FAILED; i++) {
-            drag(c, 36); // the gap is never that close to the start
+            drag(c, 0.05f); // the gap is never that close to the start
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertFalse(passed);

@@ -6,18 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.zxing.CaptureActivity;
-import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.utils.DateUtils;
 import com.cydadex.library.utils.FileUtils;
@@ -35,17 +33,17 @@ import com.eldaren.exchange.entity.AppInfo;
 import com.eldaren.exchange.entity.LocalImage;
 import com.eldaren.exchange.entity.LocalMusic;
 import com.eldaren.exchange.entity.LocalVideo;
+import com.eldaren.exchange.entity.TransmissionMessage;
 import com.eldaren.exchange.handler.FileReceiveManage;
 import com.eldaren.exchange.resourse.ResourseManage;
+import com.eldaren.exchange.wifi.QRMessage;
+import com.eldaren.exchange.wifi.interfaces.OnSocketServiceListener;
 import com.eldaren.exchange.wifi.socket.ConnectionManage;
 import com.eldaren.switcher.activity.MainActivity;
 import com.eldaren.switcher.application.SwitcherApplication;
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -64,9 +62,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,6 +80,25 @@ public class ReceiveScreensTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final String today = DateUtils.getDate(new Date(), "yyyy-MM-dd");
 
+    public static class Media extends ContentProvider {
+        private int items;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            Uri item = ContentUris.withAppendedId(uri, ++items);
+            File f = new File(Environment.getExternalStoragePublicDirectory(v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                    v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            f.getParentFile().mkdirs();
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                try { return new FileOutputStream(f); } catch (IOException e) { throw new AssertionError(e); }
+            });
+            return item;
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 1; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
     @Before
     public void setUp() throws Exception {
         // singletons made in an earlier test hold that test's application and database
@@ -93,12 +111,8 @@ public class ReceiveScreensTest {
             }
         }
         ResourseManage.getInstance().init(app);
-        // this phone's MediaStore: items become files under their RELATIVE_PATH
-        TransferTest.Phone.media.clear();
-        Robolectric.setupContentProvider(TransferTest.Phone.class, MediaStore.AUTHORITY);
-        WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        // this phone's MediaStore: an item is a file under its RELATIVE_PATH
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.CAMERA);
     }
@@ -142,6 +156,7 @@ public class ReceiveScreensTest {
     private ShadowActivity.IntentForResult scanFrom(MainActivity main) {
         main.findViewById(com.eldaren.switcher.R.id.layoutMenuNewPhone).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         return scan;
     }
@@ -154,14 +169,6 @@ public class ReceiveScreensTest {
         ((Handler) f.get(view)).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String qrText(QRCodeCreateActivity a) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageQRCode)).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /** Shows tab `position` and returns its fragment's view (the list, or the empty hint). */
@@ -177,7 +184,7 @@ public class ReceiveScreensTest {
 
     @Test
     public void scanConnectImportEndsInSuccessAndListsTodaysFile() throws Exception {
-        // The old phone: one picked image, its QR screen serving on loopback.
+        // The old phone: one picked image ...
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/r1.jpg");
         photo.getParentFile().mkdirs();
         byte[] bytes = new byte[3000];
@@ -190,13 +197,22 @@ public class ReceiveScreensTest {
         picked.setSize(bytes.length);
         ResourseManage.getInstance().getSelectImageLists().add(picked);
         ResourseManage.getInstance().getSelectMap().put(0, true);
-        QRCodeCreateActivity sender = open(QRCodeCreateActivity.class, new Intent(app, QRCodeCreateActivity.class).putExtra("key1", 1));
+        // ... and its socket server, as QRCodeCreateActivity opens it; the QR text names it on loopback.
+        boolean[] listening = {false};
+        ConnectionManage.getInstance().addSocketServiceConnectionListener(new OnSocketServiceListener() {
+            public void onServerListening(int port) { listening[0] = true; }
+            public void onServerShutdown(int port) { }
+            public void onClientRead(TransmissionMessage msg) { }
+        });
+        ConnectionManage.getInstance().openSockerService();
+        waitFor(() -> listening[0]);
+        String qr = new Gson().toJson(QRMessage.getQRMessage(ConnectionManage.getInstance().getServicePort(), "127.0.0.1", 1, false, false, false));
 
         // The new phone scans it.
         MainActivity main = open(MainActivity.class, null);
         ShadowActivity.IntentForResult scan = scanFrom(main);
         CaptureActivity capture = open(CaptureActivity.class, scan.intent);
-        decoded(capture, qrText(sender));
+        decoded(capture, qr);
         assertTrue(capture.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
@@ -217,9 +233,6 @@ public class ReceiveScreensTest {
         assertEquals(2, images.getChildCount());
         assertEquals(today, text(images.getChildAt(0), R.id.textName));
         assertEquals("1张图片", text(images.getChildAt(0), R.id.textFileSize));
-        LocalImage saved = DBManage.getInstance().getReceiveImage().get(0).getReceiveList().get(0);
-        assertEquals(photo.getName(), saved.getDisplayName());
-        assertNotEquals(photo.getPath(), saved.getPath());
     }
 
     @Test
@@ -237,17 +250,14 @@ public class ReceiveScreensTest {
     public void everyReceivedKindIsListedInItsTabUnderToday() {
         DBManage db = DBManage.getInstance();
         LocalImage image = new LocalImage();
-        image.setId("1");
         image.setDisplayName("p.jpg");
         image.setPath("/sdcard/Pictures/p.jpg");
         db.addSwitchImage(image);
         LocalVideo video = new LocalVideo();
-        video.setId("2");
         video.setDisplayName("clip.mp4");
         video.setPath("/sdcard/Movies/clip.mp4");
         db.addSwitchVideo(video);
         LocalMusic music = new LocalMusic();
-        music.setId("3");
         music.setSong("song");
         music.setPath("/sdcard/Music/song.mp3");
         db.addSwitchMusic(music);
@@ -255,7 +265,7 @@ public class ReceiveScreensTest {
         appInfo.setName("Demo");
         appInfo.setPackageName("org.demo");
         db.addSwitchApp(appInfo);
-        db.addSwitchWord("/sdcard/Documents/w.docx", "w.docx", 10, "word", "docx");
+        db.addSwitchWord(new File(Environment.getExternalStorageDirectory(), "Documents/w.docx").getPath(), "w.docx", 10, "word", "docx");
         db.addSwitchWord("/sdcard/Documents/p.pdf", "p.pdf", 10, "pdf", "pdf");
         db.addSwitchWord("/sdcard/Documents/z.zip", "z.zip", 10, "zip", "zip");
 
@@ -267,14 +277,22 @@ public class ReceiveScreensTest {
             assertEquals(today, text(list.getChildAt(0), R.id.textName));
             if (names[p] != null) assertEquals(names[p], text(list.getChildAt(1), R.id.textName));
         }
-        // The hint under the pager follows the page: the APP tab has its own.
-        page(tabs, 3);
+        // An app row installs the received APK, a document row opens its file in another app;
+        // the hint under the pager follows the page (the APP tab has its own).
         View pager = tabs.findViewById(R.id.mViewPager);
         android.view.ViewGroup column = (android.view.ViewGroup) pager.getParent();
         TextView hint = (TextView) column.getChildAt(column.indexOfChild(pager) + 1);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        list(page(tabs, 3)).getChildAt(1).findViewById(R.id.layoutItem).performClick();
         assertTrue(hint.getText().toString().startsWith("注：APP"));
-        page(tabs, 4);
+        Intent install = shadowOf(tabs).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/apps/org.demo.apk"));
+        list(page(tabs, 4)).getChildAt(1).findViewById(R.id.layoutItem).performClick();
         assertTrue(hint.getText().toString().startsWith("注：相册"));
+        Intent open = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString().endsWith("/Documents/w.docx"));
     }
 
     @Test

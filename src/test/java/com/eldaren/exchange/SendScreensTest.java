@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -52,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.DataOutputStream;
@@ -98,12 +101,14 @@ public class SendScreensTest {
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         ResourseManage.getInstance().init(app);
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @After
     public void tearDown() {
         AdManage.getAdManage().getConfigAd().setOpenVip(false);
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        Media.db.close();
     }
 
     private File media(String kind, String path, long size, String mime) throws Exception {
@@ -140,10 +145,19 @@ public class SendScreensTest {
 
     /** Opens the activity that `from` started last, checking its class. */
     private <T extends Activity> T next(Activity from, Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return open(cls, i);
+    }
+
+    /** Presses a button of the dialog on top (platform or appcompat AlertDialog). */
+    private static void press(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(which)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View v, int id) {
@@ -192,10 +206,33 @@ public class SendScreensTest {
         assertEquals(FileUtils.renderFileSize(8000), text(check.getWindow().getDecorView(), R.id.textBranchNum));
 
         check.findViewById(R.id.btnOpenPermission).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        press(AlertDialog.BUTTON_NEGATIVE);
         QRCodeCreateActivity code = next(check, QRCodeCreateActivity.class);
         assertEquals("2", text(code.getWindow().getDecorView(), R.id.textFileSize));
         assertEquals(1, qr(code).getType());
+    }
+
+    @Test
+    public void pickersSelectAllShowInRows() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO");
+        media("images", "DCIM/Camera/a.jpg", 3000, "image/jpeg");
+        media("video", "Movies/v.mp4", 9000, "video/mp4");
+        media("audio", "Music/s.mp3", 900000, "audio/mpeg");
+        loadMedia();
+        PermissionCheckActivity check = open(PermissionCheckActivity.class, new Intent(app, PermissionCheckActivity.class).putExtra("key1", 1));
+        AdapterView<?> rows = check.findViewById(R.id.mMenuList);
+        Class<?>[] pickers = {LocalImageListActivity.class, LocalVideoListActivity.class, LocalMusicListActivity.class};
+        for (int i = 0; i < 3; i++) {
+            rows.performItemClick(rows.getChildAt(i), i, i);
+            MTitleBaseActivity<?, ?> pick = (MTitleBaseActivity<?, ?>) next(check, pickers[i].asSubclass(Activity.class));
+            if (i == 0) { // a folder opens its images, whose "select all" takes the whole folder
+                ((ViewGroup) pick.findViewById(R.id.mListView)).getChildAt(0).findViewById(R.id.linearItem).performClick();
+                pick = next(pick, LocalImageChildActivity.class);
+            }
+            clickRight(pick, "全选");
+            assertEquals("1/1", text(rows.getChildAt(i), R.id.textSize));
+        }
     }
 
     private static void send(Socket s, int type) throws Exception {
@@ -239,7 +276,7 @@ public class SendScreensTest {
         ExchangeActivity home = open(ExchangeActivity.class, new Intent(app, ExchangeActivity.class));
         home.findViewById(R.id.textSend).performClick();
         ExchangeTabActivity tabs = next(home, ExchangeTabActivity.class);
-        View root = tabs.getWindow().getDecorView();
+        View root = (View) tabs.findViewById(R.id.btnNext).getParent();
         clickRight(tabs, "图片全选");
         assertEquals("2", text(root, R.id.textSelectNum));
         ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
@@ -295,7 +332,7 @@ public class SendScreensTest {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         WordExchangeActivity home = open(WordExchangeActivity.class, new Intent(app, WordExchangeActivity.class));
         home.findViewById(R.id.textSend).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
         Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         // The settings screen always answers RESULT_CANCELED; the grant itself opens the send screen.
@@ -303,11 +340,33 @@ public class SendScreensTest {
         ExchangeWordTabActivity tabs = next(home, ExchangeWordTabActivity.class);
         waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 1);
         clickRight(tabs, "WORD全选");
-        View root = tabs.getWindow().getDecorView();
+        View root = (View) tabs.findViewById(R.id.btnNext).getParent();
         assertEquals("1", text(root, R.id.textSelectNum));
         assertEquals(FileUtils.renderFileSize(2048), text(root, R.id.textFileSize));
         tabs.findViewById(R.id.btnNext).performClick();
         assertEquals(0, qr(next(tabs, QRCodeCreateActivity.class)).getType());
+    }
+
+    private static String dialogText() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    @Test
+    public void failedScanConnectionOffersHelpScreen() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        ExchangeActivity home = open(ExchangeActivity.class, new Intent(app, ExchangeActivity.class));
+        home.findViewById(R.id.textReceive).performClick();
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        String json = "{\"port\":" + port + ",\"ipaddress\":\"127.0.0.1\",\"type\":0}";
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", json));
+        waitFor(() -> dialogText().equals("连接失败，是否查看连接帮助？"));
+        press(AlertDialog.BUTTON_POSITIVE);
+        next(home, HelpActivity.class);
     }
 
     @Test
@@ -319,14 +378,14 @@ public class SendScreensTest {
         ExchangeTabActivity tabs = open(ExchangeTabActivity.class, new Intent(app, ExchangeTabActivity.class));
         clickRight(tabs, "图片全选");
         tabs.findViewById(R.id.btnNext).performClick();
-        assertEquals("非vip只能选择30个文件，请开启vip", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("非vip只能选择30个文件，请开启vip", dialogText());
         assertNull(shadowOf(tabs).getNextStartedActivity());
 
         ExchangeWordTabActivity docs = open(ExchangeWordTabActivity.class, new Intent(app, ExchangeWordTabActivity.class));
         waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 11);
         clickRight(docs, "WORD全选");
         docs.findViewById(R.id.btnNext).performClick();
-        assertEquals("非vip只能选择10份文档，请开启vip", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("非vip只能选择10份文档，请开启vip", dialogText());
         assertNull(shadowOf(docs).getNextStartedActivity());
     }
 }

@@ -2,7 +2,6 @@ package com.eldaren.exchange;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import com.cydadex.library.application.BaseApplication;
@@ -51,6 +49,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -71,7 +70,6 @@ public class TransferTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // singletons made in an earlier test hold that test's application
         for (Class<?> c : new Class<?>[]{ConnectionManage.class, FileSendManage.class, FileReceiveManage.class,
                 ResourseManage.class, ResourseWordManage.class, DBManage.class, SwitcherDBHelper.class}) {
@@ -83,7 +81,7 @@ public class TransferTest {
             }
         }
         Phone.inserts.clear();
-        Phone.media.clear();
+        Phone.media = 0;
         for (String authority : new String[]{MediaStore.AUTHORITY, "com.android.contacts", "sms", "call_log"}) {
             Robolectric.setupContentProvider(Phone.class, authority);
         }
@@ -132,8 +130,6 @@ public class TransferTest {
         ConnectionManage.getInstance().sendToMessageService(MessageType.ex_receive); // ConnectionSuccessActivity
         waitFor(() -> senderGot.contains(MessageType.receive_complete));
 
-        System.out.println("DBG media=" + Phone.media + " sd=" + Environment.getExternalStorageDirectory()+" pics="+FileUtils.getSystemDir("image"));
-        Files.walk(new File("/tmp").toPath().resolve(Environment.getExternalStorageDirectory().getParentFile().getName())).forEach(x -> System.out.println("DBG " + x));
         assertArrayEquals(a, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "a.jpg").toPath()));
         assertArrayEquals(b, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "b.png").toPath()));
         assertArrayEquals(d, Files.readAllBytes(new File(FileUtils.getSystemDir("words"), "plan.docx").toPath()));
@@ -209,12 +205,12 @@ public class TransferTest {
     }
 
     /**
-     * This phone's providers: MediaStore items are files under their RELATIVE_PATH; contacts, SMS
-     * and call log hold one record each to send and count what is inserted.
+     * This phone's providers: a MediaStore item is written to its public folder (RELATIVE_PATH);
+     * contacts, SMS and call log hold one record each to send and count what is inserted.
      */
     public static class Phone extends ContentProvider {
         static final Map<String, Integer> inserts = new ConcurrentHashMap<>();
-        static final Map<Uri, File> media = new ConcurrentHashMap<>();
+        static int media;
 
         @Override
         public boolean onCreate() {
@@ -223,22 +219,23 @@ public class TransferTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            Uri item = ContentUris.withAppendedId(uri, media.size() + inserts.size() + 1);
+            Uri item = ContentUris.withAppendedId(uri, media + inserts.size() + 1);
             if (MediaStore.AUTHORITY.equals(uri.getAuthority())) {
-                media.put(item, new File(sd(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
-                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+                File f = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
+                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+                f.getParentFile().mkdirs();
+                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                    try {
+                        return new FileOutputStream(f);
+                    } catch (FileNotFoundException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+                media++;
             } else {
                 inserts.merge(uri.getAuthority() + uri.getPath(), 1, Integer::sum);
             }
             return item;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File f = media.get(uri);
-            assertNotNull(f);
-            f.getParentFile().mkdirs();
-            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

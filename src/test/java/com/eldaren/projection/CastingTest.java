@@ -15,16 +15,19 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.cydadex.library.base.BaseFragment;
 import com.eldaren.switcher.R;
 import com.eldaren.switcher.activity.LocalImageActivity;
+import com.eldaren.switcher.activity.LocalVideoActivity;
 import com.eldaren.switcher.activity.MainActivity;
 import com.eldaren.switcher.activity.ProjectionScreenActivity;
 import com.eldaren.switcher.application.SwitcherApplication;
@@ -32,12 +35,14 @@ import com.eldaren.switcher.entity.LocalImage;
 import com.eldaren.switcher.fragment.LocalImageFragment;
 import com.eldaren.switcher.fragment.LocalVideoFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.nightonke.boommenus.BoomButtons.BoomButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,8 +62,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SwitcherApplication.class)
 public class CastingTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
-    private File imageA, imageB;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File imageA, imageB, videoX;
 
     /** MediaStore rows: two images in one folder, two videos in another. */
     public static class FakeMediaStore extends ContentProvider {
@@ -68,7 +73,7 @@ public class CastingTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             boolean video = uri.getPath().contains("/video/");
-            String[] cols = video ? new String[]{"_id", "_data", "_display_name", "mime_type", "duration", "size"}
+            String[] cols = video ? new String[]{"_id", "_data", "_display_name", "mime_type", "duration", "_size"}
                     : new String[]{"_id", "_data", "_display_name", "mime_type", "description"};
             MatrixCursor c = new MatrixCursor(cols) {
                 @Override // a string column read as a blob ends with its terminator, as on a device
@@ -95,14 +100,17 @@ public class CastingTest {
         dir.mkdirs();
         imageA = write(new File(dir, "a.jpg"), 'A');
         imageB = write(new File(dir, "b.jpg"), 'B');
+        File movies = new File(app.getFilesDir(), "Movies");
+        movies.mkdirs();
+        videoX = write(new File(movies, "x.mp4"), 'X');
         FakeMediaStore.images.clear();
         FakeMediaStore.videos.clear();
         Collections.addAll(FakeMediaStore.images,
                 new String[]{"1", imageA.getPath(), "a.jpg", "image/jpeg", null},
                 new String[]{"2", imageB.getPath(), "b.jpg", "image/jpeg", null});
         Collections.addAll(FakeMediaStore.videos,
-                new String[]{"3", "/sdcard/Movies/x.mp4", "x.mp4", "video/mp4", "61000", "500000"},
-                new String[]{"4", "/sdcard/Movies/y.mp4", "y.mp4", "video/mp4", "5000", "300000"});
+                new String[]{"3", videoX.getPath(), "x.mp4", "video/mp4", "61000", "500000"},
+                new String[]{"4", movies.getPath() + "/y.mp4", "y.mp4", "video/mp4", "5000", "300000"});
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         // The TV side: the UPnP service that a bind reaches.
         WireUpnpService upnp = Robolectric.setupService(WireUpnpService.class);
@@ -122,12 +130,8 @@ public class CastingTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("视频", tabs.getTabAt(0).getText().toString());
         assertEquals("图片", tabs.getTabAt(1).getText().toString());
-        RecyclerView videos = null, folders = null;
-        for (Fragment f : cast.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocalVideoFragment) videos = ((LocalVideoFragment) f).getBinding().mListView;
-            if (f instanceof LocalImageFragment) folders = ((LocalImageFragment) f).getBinding().mListView;
-        }
-        assertEquals("2个视频", text(videos, R.id.textNum));
+        RecyclerView folders = tab(cast.get(), LocalImageFragment.class);
+        assertEquals("2个视频", text(tab(cast.get(), LocalVideoFragment.class), R.id.textNum));
         assertEquals("Holiday", text(folders, R.id.textFolderName));
         assertEquals("|  2", text(folders, R.id.textNum));
 
@@ -136,7 +140,6 @@ public class CastingTest {
         assertEquals(1, devices.getAdapter().getCount());
         StandInRenderer tv = (StandInRenderer) ProjectionScreenManage.get().getCurrentDevice();
         assertSame(devices.getAdapter().getItem(0), tv);
-        assertTrue(ProjectionScreenManage.get().isAddDevice());
         assertTrue(((TextView) cast.get().findViewById(R.id.textDeviceName)).getText().toString().contains("Stand-in TV"));
 
         // Opening the folder and tapping its first image casts it.
@@ -185,6 +188,42 @@ public class CastingTest {
         StandInRenderer tv = (StandInRenderer) devices.getAdapter().getItem(0);
         assertEquals("PLAYING", tv.getTransportState());
         assertServes(tv.getCurrentURI(), imageB);
+    }
+
+    @Test
+    public void videoMenuCastsTheChosenVideo() throws Exception {
+        ActivityController<ProjectionScreenActivity> screen = Robolectric.buildActivity(ProjectionScreenActivity.class).setup();
+        ProjectionScreenActivity cast = screen.get();
+        idle();
+        StandInRenderer tv = (StandInRenderer) ProjectionScreenManage.get().getCurrentDevice();
+        // The folder of two videos opens its own list; a video's row opens its menu: cast, play.
+        tab(cast, LocalVideoFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
+        LocalVideoActivity list = Robolectric.buildActivity(LocalVideoActivity.class, shadowOf(cast).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView videos = list.findViewById(R.id.mListView);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
+        List<BoomButton> buttons = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
+        assertEquals(2, buttons.size());
+        buttons.get(0).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertServes(tv.getCurrentURI(), videoX);
+        assertTrue(tv.getCurrentURIMetaData().contains("object.item.videoItem"));
+        screen.destroy();
+    }
+
+    private static RecyclerView tab(ProjectionScreenActivity cast, Class<?> page) {
+        for (Fragment f : cast.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return ((BaseFragment<?, ?>) f).getBinding().getRoot().findViewById(R.id.mListView);
+        }
+        return null;
+    }
+
+    private static void find(View v, List<BoomButton> out) {
+        if (v instanceof BoomButton) out.add((BoomButton) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static void idle() {

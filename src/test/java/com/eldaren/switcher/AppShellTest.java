@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.prefs.PreferenceUtils;
@@ -50,7 +50,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SwitcherApplication.class)
 public class AppShellTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -62,6 +62,8 @@ public class AppShellTest {
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(consent.isShowing());
         assertTrue(PreferenceUtils.getPrefBoolean(app, "privacy", false));
         idle(3000);
         assertNull("main opens only after the splash delays", shadowOf(launch).getNextStartedActivity());
@@ -79,6 +81,7 @@ public class AppShellTest {
     public void decliningFinishes() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launch.isFinishing());
         assertFalse(PreferenceUtils.getPrefBoolean(app, "privacy", false));
         idle(4000);

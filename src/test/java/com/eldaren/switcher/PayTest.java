@@ -172,7 +172,8 @@ public class PayTest {
         AlertDialog vip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("非vip只能选择30个文件，请开启vip", shadowOf(vip).getMessage().toString());
         vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        PayActivity pay = next(check, PayActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        PayActivity pay = next(pick, PayActivity.class); // the dialog is over the top activity
 
         PayManage.getPayManage().setWeiXinPayResult(false, resp(-2));
         assertFalse(UserManage.getInstance().isVipUser());

@@ -213,7 +213,8 @@ public class FileReceiveManage {
         });
     }
 
-    private void setDownloadNum(int invalidNum) {
+    // synchronized: the download threads and PhoneRecordWrite count at the same time
+    private synchronized void setDownloadNum(int invalidNum) {
         downloadNum += invalidNum;
     }
 
@@ -272,7 +273,7 @@ public class FileReceiveManage {
     /**
      * Adds to the running total; receive resets it to 0 for each new transfer.
      */
-    public void setTotalNum(int invalidNum) {
+    public synchronized void setTotalNum(int invalidNum) {
         total += invalidNum;
     }
 

@@ -74,7 +74,13 @@ public class ServerManagerImpl implements IServerManager, IClientPool<IClient, S
             }
             while (true) {
                 Client client = new Client(ss.accept());
-                clients.put(client.tag, client);
+                synchronized (this) {
+                    if (shut) {
+                        client.socket.close();
+                        return;
+                    }
+                    clients.put(client.tag, client);
+                }
                 for (ServerActionAdapter r : receivers) {
                     r.onClientConnected(client, port, this);
                 }
