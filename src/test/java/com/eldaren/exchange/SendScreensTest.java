@@ -171,6 +171,7 @@ public class SendScreensTest {
     }
 
     private static QRMessage qr(QRCodeCreateActivity a) throws Exception {
+        assertFalse("no Wi-Fi address, so no QR code", AndroidDevices.getLocalIpAddress().isEmpty());
         Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageQRCode)).getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
@@ -178,7 +179,6 @@ public class SendScreensTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         QRMessage m = new Gson().fromJson(json, QRMessage.class);
         assertEquals(AndroidDevices.getLocalIpAddress(), m.getIpaddress());
-        assertFalse(m.getIpaddress().isEmpty());
         assertEquals(ConnectionManage.getInstance().getServicePort(), m.getPort());
         return m;
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import com.common.zxing.CaptureActivity;
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.eldaren.exchange.AppExchangeActivity;
@@ -102,6 +103,11 @@ public class AppShellTest {
         Intent perm = shadowOf(main).getNextStartedActivity();
         assertEquals(NewDevicePermissionActivity.class.getName(), perm.getComponent().getClassName());
         assertNotNull(perm.getParcelableExtra("mQRMessage"));
+        // Back from it (it returns RESULT_OK also with refusals) the camera is asked for and the scanner opens.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(main).receiveResult(perm, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -23,6 +23,13 @@ public class AndroidDevices {
     public static String getLocalIpAddress() {
         String found = "";
         try {
+            WifiManager wm = (WifiManager) com.cydadex.library.application.BaseApplication.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            int ip = wm == null || wm.getConnectionInfo() == null ? 0 : wm.getConnectionInfo().getIpAddress();
+            if (ip != 0) return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
+        } catch (RuntimeException e) {
+            // no Wi-Fi service
+        }
+        try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (!ni.isUp() || ni.isLoopback()) continue;
                 for (InetAddress a : Collections.list(ni.getInetAddresses())) {

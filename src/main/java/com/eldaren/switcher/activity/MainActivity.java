@@ -124,21 +124,12 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
             int id = view.getId();
             if (id == R.id.layoutMenuNewPhone) {
                 // When lacksPermissions returns false, the permission screen opens first. Its
-                // RESULT_OK comes back as OPEN_PERMISION, and onActivityResult then clicks this
-                // item again.
+                // RESULT_OK comes back as OPEN_PERMISION, and onActivityResult then asks for the
+                // camera and opens the scanner.
                 if (!PermissionsUtils.lacksPermissions(getApplication(), permissionItem)) {
                     NewDevicePermissionActivity.start(getActivity(), new QRMessage(), OPEN_PERMISION);
                 } else {
-                    //扫码传输
-                    Intent intent = new Intent();
-                    intent.setClass(getActivity(), CaptureActivity.class);
-                    intent.putExtra("autoEnlarged", false);
-                    intent.putExtra("switchHintStr", "请确保新机和旧机两台设备在同一WIFI网络中");
-                    // The stored flag is still false on the very first scan and is set to true
-                    // right after the launch. Only the first scan gets false.
-                    intent.putExtra("switchHint", PreferenceUtils.getPrefBoolean(getApplication(), SWITCH_HINT, false));
-                    startActivityForResult(intent, SCAN_CODE);
-                    PreferenceUtils.setPrefBoolean(getApplication(), SWITCH_HINT, true);
+                    openScanner();
                 }
             } else if (id == R.id.layoutMenuOldPhone) {
                 // Each storage-dependent item stops here until the flag is set. If
@@ -200,6 +191,19 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
             }
         }
     };
+
+    private void openScanner() {
+        //扫码传输
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), CaptureActivity.class);
+        intent.putExtra("autoEnlarged", false);
+        intent.putExtra("switchHintStr", "请确保新机和旧机两台设备在同一WIFI网络中");
+        // The stored flag is still false on the very first scan and is set to true
+        // right after the launch. Only the first scan gets false.
+        intent.putExtra("switchHint", PreferenceUtils.getPrefBoolean(getApplication(), SWITCH_HINT, false));
+        startActivityForResult(intent, SCAN_CODE);
+        PreferenceUtils.setPrefBoolean(getApplication(), SWITCH_HINT, true);
+    }
 
     public void showPermissionDialog(String message){
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton("开启", new DialogInterface.OnClickListener() {
@@ -330,8 +334,20 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 ToastUtils.showToast("连接失败");
             }
         }else if(requestCode == OPEN_PERMISION && resultCode == Activity.RESULT_OK){
-            // Retries the new-phone flow once the permission screen reports success.
-            getBinding().layoutMenuNewPhone.performClick();
+            // The permission screen reports RESULT_OK also when some were refused (the flow goes
+            // on without them) and never asks for the camera or, from Android 10, storage, so
+            // clicking the item again would reopen it without end: the camera is asked for here.
+            XXPermissions.with(getActivity()).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    openScanner();
+                }
+
+                @Override
+                public void onDenied(List<String> permissions, boolean never) {
+                    ToastUtils.showToast("需要相机权限才能扫码");
+                }
+            });
         }
     }
     @Override
