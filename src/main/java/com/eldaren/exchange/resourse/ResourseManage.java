@@ -46,9 +46,6 @@ public class ResourseManage {
     private boolean isGetPhoneInfo = false;
 
     private ResourseManage() {
-        // init(Context) has no caller: the lists below need the context and DBManage without it.
-        context = BaseApplication.getApp();
-        dbManage = DBManage.getInstance();
     }
 
     public void init(Context context) {
