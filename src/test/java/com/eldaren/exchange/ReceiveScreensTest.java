@@ -1,20 +1,15 @@
 package com.eldaren.exchange;
 
+import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -52,104 +47,41 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The new phone's screens: scan, connect, import, and the received-files lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SwitcherApplication.class)
 public class ReceiveScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final String today = DateUtils.getDate(new Date(), "yyyy-MM-dd");
-
-    public static class Media extends ContentProvider {
-        private int items;
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues v) {
-            Uri item = ContentUris.withAppendedId(uri, ++items);
-            File f = new File(Environment.getExternalStoragePublicDirectory(v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
-                    v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            f.getParentFile().mkdirs();
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                try { return new FileOutputStream(f); } catch (IOException e) { throw new AssertionError(e); }
-            });
-            return item;
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 1; }
-        @Override public String getType(Uri uri) { return null; }
-    }
 
     @Before
     public void setUp() throws Exception {
-        // singletons made in an earlier test hold that test's application and database
-        for (Class<?> c : new Class<?>[]{DBManage.class, SwitcherDBHelper.class, ResourseManage.class, FileReceiveManage.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        reset(DBManage.class, SwitcherDBHelper.class, ResourseManage.class, FileReceiveManage.class);
         ResourseManage.getInstance().init(app);
         // this phone's MediaStore: an item is a file under its RELATIVE_PATH
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        setupMedia(false);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        closeAll();
         ConnectionManage.getInstance().closeClientSocker();
         ConnectionManage.getInstance().closeSockerService();
         ServerFtplet.getInstance().stop();
-    }
-
-    private static void waitFor(BooleanSupplier ok) {
-        for (int i = 0; i < 1000 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", ok.getAsBoolean());
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return open(cls, i);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The new phone's scan button: the main screen starts the scanner for a result. */
@@ -168,13 +100,13 @@ public class ReceiveScreensTest {
         f.setAccessible(true);
         ((Handler) f.get(view)).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Shows tab `position` and returns its fragment's view (the list, or the empty hint). */
     private static View page(FragmentActivity a, int position) {
         ((ViewPager2) a.findViewById(R.id.mViewPager)).setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return a.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
     }
 
@@ -240,7 +172,7 @@ public class ReceiveScreensTest {
         MainActivity main = open(MainActivity.class, null);
         ShadowActivity.IntentForResult scan = scanFrom(main);
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "http://example.org/x"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -1,5 +1,6 @@
 package com.eldaren.exchange;
 
+import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,26 +9,18 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cydadex.ad.AdManage;
 import com.cydadex.library.base.MTitleBaseActivity;
@@ -48,10 +41,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -59,43 +50,18 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The sending screens, driven as the user does, over media the test puts in a stand-in MediaStore. */
 @RunWith(RobolectricTestRunner.class)
 public class SendScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** MediaStore stand-in: one SQLite table, filtered by the kind in the uri and the caller's selection. */
-    public static class Media extends ContentProvider {
-        static SQLiteDatabase db;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
-            String kind = uri.getPathSegments().get(1);
-            return db.query("m", p, "kind='" + kind + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{ResourseManage.class, ResourseWordManage.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("mResourseManage");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        Media.db = SQLiteDatabase.create(null);
-        Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified)");
-        Robolectric.setupContentProvider(Media.class, "media");
+        reset(ResourseManage.class, ResourseWordManage.class);
+        setupMedia(true);
         // The phone's Wi-Fi address is loopback here, so the QR code points at this process.
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
@@ -107,49 +73,7 @@ public class SendScreensTest {
     @After
     public void tearDown() {
         AdManage.getAdManage().getConfigAd().setOpenVip(false);
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        Media.db.close();
-    }
-
-    private File media(String kind, String path, long size, String mime) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[128]); }
-        ContentValues v = new ContentValues();
-        v.put("kind", kind); v.put("_display_name", f.getName()); v.put("title", f.getName()); v.put("mime_type", mime);
-        v.put("_data", f.getPath()); v.put("duration", 1000); v.put("artist", "a"); v.put("_size", size); v.put("date_modified", 1);
-        Media.db.insert("m", null, v);
-        return f;
-    }
-
-    private void loadMedia() {
-        ResourseManage.getInstance().initAllResourseList();
-        waitFor(() -> ResourseManage.getInstance().getImageList().size() + ResourseManage.getInstance().getVideoList().size() > 0);
-    }
-
-    private static void waitFor(BooleanSupplier ok) {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", ok.getAsBoolean());
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
-    /** Opens the activity that `from` started last, checking its class. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return open(cls, i);
+        closeAll();
     }
 
     /** Presses a button of the dialog on top (platform or appcompat AlertDialog). */
@@ -157,17 +81,13 @@ public class SendScreensTest {
         Dialog d = ShadowDialog.getLatestDialog();
         (d instanceof AlertDialog ? ((AlertDialog) d).getButton(which)
                 : ((androidx.appcompat.app.AlertDialog) d).getButton(which)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        idle();
     }
 
     private static void clickRight(MTitleBaseActivity<?, ?> a, String label) {
         assertEquals(label, text(a.getRightView(0), com.cydadex.library.R.id.textContent));
         a.getRightView(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static QRMessage qr(QRCodeCreateActivity a) throws Exception {
@@ -201,7 +121,7 @@ public class SendScreensTest {
         LocalImageListActivity pick = next(check, LocalImageListActivity.class);
         ViewGroup groups = pick.findViewById(R.id.mListView);
         groups.getChildAt(0).findViewById(R.id.mCheckBox).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("2/2", text(rows.getChildAt(0), R.id.textSize));
         assertEquals(FileUtils.renderFileSize(8000), text(check.getWindow().getDecorView(), R.id.textBranchNum));
 
@@ -280,7 +200,7 @@ public class SendScreensTest {
         clickRight(tabs, "图片全选");
         assertEquals("2", text(root, R.id.textSelectNum));
         ((androidx.viewpager2.widget.ViewPager2) tabs.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         clickRight(tabs, "视频全选");
         assertEquals("3", text(root, R.id.textSelectNum));
         assertEquals(FileUtils.renderFileSize(7096), text(root, R.id.textFileSize));

@@ -1,8 +1,8 @@
 package com.eldaren.exchange;
 
+import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,8 +13,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.ftp.AppFtpClientManage;
@@ -48,10 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +53,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Sender and receiver of one transfer in this process, over loopback (transfer.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,21 +63,14 @@ public class TransferTest {
 
     @Before
     public void setUp() throws Exception {
-        // singletons made in an earlier test hold that test's application
-        for (Class<?> c : new Class<?>[]{ConnectionManage.class, FileSendManage.class, FileReceiveManage.class,
-                ResourseManage.class, ResourseWordManage.class, DBManage.class, SwitcherDBHelper.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        reset(ConnectionManage.class, FileSendManage.class, FileReceiveManage.class,
+                ResourseManage.class, ResourseWordManage.class, DBManage.class, SwitcherDBHelper.class);
         Phone.inserts.clear();
-        Phone.media = 0;
-        for (String authority : new String[]{MediaStore.AUTHORITY, "com.android.contacts", "sms", "call_log"}) {
+        setupMedia(false);
+        for (String authority : new String[]{"com.android.contacts", "sms", "call_log"}) {
             Robolectric.setupContentProvider(Phone.class, authority);
         }
+        ResourseManage.getInstance().init(BaseApplication.getApp()); // as SwitcherApplication does
         ConnectionManage.getInstance().addSocketServiceConnectionListener(new OnSocketServiceListener() {
             public void onServerListening(int port) { senderGot.add(null); }
             public void onServerShutdown(int port) { }
@@ -173,15 +159,6 @@ public class TransferTest {
         waitFor(() -> clientEvents.contains("lost true"));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static String sd(String path) {
         return new File(Environment.getExternalStorageDirectory(), path).getPath();
     }
@@ -204,14 +181,9 @@ public class TransferTest {
         return image;
     }
 
-    /**
-     * This phone's providers: a MediaStore item is written to its public folder (RELATIVE_PATH);
-     * contacts, SMS and call log hold one record each to send and count what is inserted.
-     */
+    /** This phone's contacts, SMS and call log: one record each to send; counts what is inserted. */
     public static class Phone extends ContentProvider {
         static final Map<String, Integer> inserts = new ConcurrentHashMap<>();
-        static int media;
-
         @Override
         public boolean onCreate() {
             return true;
@@ -219,23 +191,8 @@ public class TransferTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            Uri item = ContentUris.withAppendedId(uri, media + inserts.size() + 1);
-            if (MediaStore.AUTHORITY.equals(uri.getAuthority())) {
-                File f = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)),
-                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-                f.getParentFile().mkdirs();
-                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                    try {
-                        return new FileOutputStream(f);
-                    } catch (FileNotFoundException e) {
-                        throw new AssertionError(e);
-                    }
-                });
-                media++;
-            } else {
-                inserts.merge(uri.getAuthority() + uri.getPath(), 1, Integer::sum);
-            }
-            return item;
+            inserts.merge(uri.getAuthority() + uri.getPath(), 1, Integer::sum);
+            return ContentUris.withAppendedId(uri, inserts.size());
         }
 
         @Override

@@ -1,19 +1,12 @@
 package com.eldaren.switcher;
 
+import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -33,24 +26,17 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -67,26 +53,12 @@ public class PayTest {
     private static final String OK = "<xml><return_code><![CDATA[SUCCESS]]></return_code><return_msg><![CDATA[OK]]></return_msg>\n"
             + "<result_code><![CDATA[SUCCESS]]></result_code><prepay_id><![CDATA[wx201411101639507cbf6ffd8b0779950874]]></prepay_id></xml>";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private OkHttpClient realClient;
-
-    /** MediaStore stand-in: one SQLite table of images. */
-    public static class Media extends ContentProvider {
-        static SQLiteDatabase db;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
-            return db.query("m", p, "kind='" + uri.getPathSegments().get(1) + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @After
     public void tearDown() throws Exception {
         AdManage.getAdManage().getConfigAd().setOpenVip(false);
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        closeAll();
         if (realClient != null) client().set(HttpManage.get(), realClient);
     }
 
@@ -141,25 +113,12 @@ public class PayTest {
     @Test
     public void reportedPaymentMakesVipAndLifts30FileLimit() throws Exception {
         AdManage.getAdManage().getConfigAd().setOpenVip(true);
-        Field rm = ResourseManage.class.getDeclaredField("mResourseManage");
-        rm.setAccessible(true);
-        rm.set(null, null);
-        Media.db = SQLiteDatabase.create(null);
-        Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified)");
-        Robolectric.setupContentProvider(Media.class, "media");
+        reset(ResourseManage.class);
+        setupMedia(true);
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        for (int i = 0; i < 31; i++) {
-            File f = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/i" + i + ".jpg");
-            f.getParentFile().mkdirs();
-            try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[16]); }
-            ContentValues v = new ContentValues();
-            v.put("kind", "images"); v.put("_display_name", f.getName()); v.put("title", f.getName()); v.put("mime_type", "image/jpeg");
-            v.put("_data", f.getPath()); v.put("_size", 100); v.put("date_modified", 1);
-            Media.db.insert("m", null, v);
-        }
+        for (int i = 0; i < 31; i++) media("images", "DCIM/Camera/i" + i + ".jpg", 100, "image/jpeg");
         ResourseManage.getInstance().init(app);
-        ResourseManage.getInstance().initAllResourseList();
-        waitFor(() -> ResourseManage.getInstance().getImageList().size() > 0);
+        loadMedia();
 
         PermissionCheckActivity check = open(PermissionCheckActivity.class, new Intent(app, PermissionCheckActivity.class).putExtra("key1", 1));
         AdapterView<?> rows = check.findViewById(com.eldaren.exchange.R.id.mMenuList);
@@ -167,12 +126,12 @@ public class PayTest {
         LocalImageListActivity pick = next(check, LocalImageListActivity.class);
         ((ViewGroup) pick.findViewById(com.eldaren.exchange.R.id.mListView)).getChildAt(0)
                 .findViewById(com.eldaren.exchange.R.id.mCheckBox).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         check.findViewById(com.eldaren.exchange.R.id.btnOpenPermission).performClick();
         AlertDialog vip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("非vip只能选择30个文件，请开启vip", shadowOf(vip).getMessage().toString());
         vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         PayActivity pay = next(pick, PayActivity.class); // the dialog is over the top activity
 
         PayManage.getPayManage().setWeiXinPayResult(false, resp(-2));
@@ -210,28 +169,5 @@ public class PayTest {
                     .body(ResponseBody.create(MediaType.parse("text/xml"), xml)).build();
         }).build());
         return sent;
-    }
-
-    private static void waitFor(BooleanSupplier ok) {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", ok.getAsBoolean());
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return open(cls, i);
     }
 }
