@@ -221,10 +221,10 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
         }
 
         @Override
-        public void onDownloadNumChange(int all, int wait) {
+        public void onDownloadNumChange(int all, int downloadNum) {
             getBinding().textTotalNum.setText(all + "");
-            // Shows how many have arrived, for example an all of 10 with a wait of 4 displays 6.
-            getBinding().textDownloadNum.setText(all - wait + "");
+            // Shows how many have arrived: FileReceiveManage hands on the count of finished files.
+            getBinding().textDownloadNum.setText(downloadNum + "");
         }
 
         @Override

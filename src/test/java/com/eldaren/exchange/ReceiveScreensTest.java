@@ -157,7 +157,7 @@ public class ReceiveScreensTest {
         waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
         Intent done = shadowOf(importing).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("1", text(importing.getWindow().getDecorView(), R.id.textDownloadNum));
+        waitFor(() -> "1".equals(text(importing.getWindow().getDecorView(), R.id.textDownloadNum)));
         assertArrayEquals(bytes, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), photo.getName()).toPath()));
 
         ReceiveTabActivity received = open(ReceiveTabActivity.class, new Intent(app, ReceiveTabActivity.class));

@@ -289,6 +289,7 @@ public class FileReceiveManage {
             public void run() {
                 for (OnReceiveListener listener : OnReceiveListeners) {
                     listener.onDownloadSuccess(fileTypeEnum, name, stateType);
+                    listener.onDownloadNumChange(total, downloadNum);
                 }
 
                 receiveComplete();
