@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -21,10 +20,8 @@ import com.cydadex.ad.AdManage;
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.dialogs.AppProgressDialog;
-import com.cydadex.library.ftp.AppFtpClientManage;
 import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.prefs.PreferenceUtils;
-import com.cydadex.library.utils.FileUtils;
 import com.cydadex.library.utils.IntentUtils;
 import com.cydadex.library.permission.PermissionsUtils;
 import com.cydadex.library.utils.StringUtils;
@@ -46,7 +43,6 @@ import com.eldaren.switcher.R;
 import com.eldaren.switcher.databinding.ActivityMainBinding;
 import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -232,63 +228,6 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 });
             }
         }).setNegativeButton("取消", null).show();
-    }
-
-    private void downFile(){
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                boolean isConnection = AppFtpClientManage.getInstance().connection("10.3.10.170",4542);
-                if(!isConnection){
-                    return;
-                }
-                String path = FileUtils.getSystemDir("image");
-                File file = new File(path,"dddd"+System.currentTimeMillis()+".mp3");
-                AppFtpClientManage.getInstance().downloadCacheFile("1703991210728.mp3", file.getPath(),new AppFtpClientManage.OnFtpDownloadListener() {
-                    @Override
-                    public void startDownload() {
-                        Log.d("AppFtpClientManage","startDownload");
-                    }
-
-                    @Override
-                    public void downloadProgress(long currentLength) {
-                        Log.d("AppFtpClientManage","downloadProgress"+currentLength);
-                    }
-
-                    @Override
-                    public void downloadFail(Exception e) {
-                        Log.d("AppFtpClientManage","downloadFail"+e);
-
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showToast("下载出错");
-                            }
-                        });
-
-                    }
-
-                    @Override
-                    public void downloadComplete(String savePath) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showToast("下载成功");
-                            }
-                        });
-
-                        Log.d("AppFtpClientManage","downloadComplete"+savePath);
-                        if(file.exists()){
-                            Log.d("AppFtpClientManage","存在");
-                        }else{
-                            Log.d("AppFtpClientManage","不存在");
-                        }
-
-                    }
-                });
-            }
-        }).start();
-
     }
 
     private View.OnClickListener mSettngClickListener = new View.OnClickListener() {
