@@ -10,9 +10,6 @@ public class ObservableBoolean implements Observable {
             new CopyOnWriteArrayList<>();
     private volatile boolean mValue;
 
-    public ObservableBoolean() {
-    }
-
     public ObservableBoolean(boolean value) {
         mValue = value;
     }

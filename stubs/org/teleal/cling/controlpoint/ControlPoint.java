@@ -18,10 +18,6 @@ public class ControlPoint {
         this.registry = registry;
     }
 
-    public Registry getRegistry() {
-        return registry;
-    }
-
     public void search() {
         registry.addDevice(renderer);
     }

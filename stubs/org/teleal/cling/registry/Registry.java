@@ -19,10 +19,6 @@ public class Registry {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeListener(RegistryListener listener) {
-        listeners.remove(listener);
-    }
-
     public Collection<Device> getDevices() {
         return new ArrayList<>(devices);
     }

@@ -36,7 +36,7 @@ import java.time.Duration;
  * the real LaunchActivity from a clean state, its consent dialog (agreed to, as the user would),
  * the splash delays waited out, and the screen reached printed (activity and visible texts) and
  * drawn to target/start-app.png (the consent screen to target/start-consent.png).
- * Run: bash /work/tools/runtest.sh com.eldaren.switcher.StartApp   or   mvn test -Dtest=StartApp
+ * Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,9 +29,4 @@ public class GridMenu {
     public String getHint() {
         return hint;
     }
-
-    public void setHint(String hint) {
-        this.hint = hint;
-        this.showHint = hint != null;
-    }
 }

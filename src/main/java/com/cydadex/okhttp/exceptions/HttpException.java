@@ -1,17 +1,11 @@
 package com.cydadex.okhttp.exceptions;
 
 /**
- * A failed request: the server's Msg and Flag, or a local message with code -1.
+ * A failed request: the server's Msg, or a local message. The code (the server's Flag, or -1)
+ * is not kept: no caller reads it.
  */
 public class HttpException extends Exception {
-    private final int code;
-
     public HttpException(String msg, int code) {
         super(msg);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

@@ -49,10 +49,6 @@ public class AppInfo {
     public void setName(String name) { this.name = name; }
     public String getPackageName() { return packageName; }
     public void setPackageName(String packageName) { this.packageName = packageName; }
-    public String getVersionName() { return versionName; }
-    public void setVersionName(String versionName) { this.versionName = versionName; }
-    public long getInstallTime() { return installTime; }
-    public void setInstallTime(long installTime) { this.installTime = installTime; }
     public long getAppSize() { return appSize; }
     public void setAppSize(long appSize) { this.appSize = appSize; }
     public String getIcon() { return icon; }

@@ -19,7 +19,6 @@ public class ContactRecord {
     public String getCompanyName() { return companyName; }
     public void setCompanyName(String companyName) { this.companyName = companyName; }
     public String getDepartment() { return department; }
-    public void setDepartment(String department) { this.department = department; }
     public List<PhoneNumInfo> getPhoneNumInfos() { return phoneNumInfos; }
     public void setPhoneNumInfos(List<PhoneNumInfo> phoneNumInfos) { this.phoneNumInfos = phoneNumInfos; }
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The app's own record database, shared by every DBManage. Media lists come from MediaStore,
- * so no caller reads a table of it yet and it creates none.
+ * so no caller reads a table of it and it creates none.
  */
 public class RecordDBHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "record.db";

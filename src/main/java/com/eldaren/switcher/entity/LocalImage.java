@@ -52,10 +52,6 @@ public class LocalImage implements Parcelable {
         this.mimeType = mimeType;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public void setDesc(String desc) {
         this.desc = desc;
     }

@@ -2,13 +2,7 @@
 package com.xuhao.didi.socket.server.impl;
 
 public class OkServerOptions {
-    private static boolean debug;
-
+    /** The stand-in writes no debug log: the switch changes nothing. */
     public static void setIsDebug(boolean isDebug) {
-        debug = isDebug;
-    }
-
-    public static boolean isDebug() {
-        return debug;
     }
 }

@@ -5,16 +5,11 @@ import com.xuhao.didi.socket.client.impl.client.action.ActionDispatcher;
 import com.xuhao.didi.socket.client.sdk.client.connection.NoneReconnect;
 
 public class OkSocketOptions {
-    private static boolean debug;
     private int connectTimeoutSecond = 3;
     private ThreadModeToken callbackThreadModeToken;
 
+    /** The stand-in writes no debug log: the switch changes nothing. */
     public static void setIsDebug(boolean isDebug) {
-        debug = isDebug;
-    }
-
-    public static boolean isDebug() {
-        return debug;
     }
 
     public int getConnectTimeoutSecond() {
