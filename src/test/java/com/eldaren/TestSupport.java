@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,13 +23,16 @@ import android.widget.TextView;
 import com.eldaren.exchange.resourse.ResourseManage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,7 +70,7 @@ public final class TestSupport {
     /** Registers {@link Media}; with `rows` its queries answer from a new, empty table that {@link #media} fills. */
     public static void setupMedia(boolean rows) {
         Media.db = rows ? SQLiteDatabase.create(null) : null;
-        if (rows) Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified)");
+        if (rows) Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified, description)");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
     }
 
@@ -78,6 +84,13 @@ public final class TestSupport {
         v.put("_data", f.getPath()); v.put("duration", 1000); v.put("artist", "a"); v.put("_size", size); v.put("date_modified", 1);
         Media.db.insert("m", null, v);
         return f;
+    }
+
+    /** The phone's Wi-Fi address is loopback, so the address it announces (QR code, FTP host) points at this process. */
+    public static void loopbackWifi() throws IOException {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     public static void loadMedia() {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -73,7 +73,6 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
         ResourseManage.getInstance().addSelectChangeListener(onSelectChangeListener);
         getBinding().btnNext.setOnClickListener(onClickListener);
         getBinding().tabLayout.addOnTabSelectedListener(mOnTabSelectedListener);
-        getBinding().mViewPager.registerOnPageChangeCallback(onPageChangeListener);
     }
 
     private void initFragments() {
@@ -124,10 +123,10 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
     };
 
     /**
-     * Registered on the ViewPager2, so a swipe rebuilds the right action for the page shown. A tab
-     * tap also moves the page through TabLayoutMediator; both handlers leave the same single view.
+     * This listener is never registered; the right action is updated only through
+     * mOnTabSelectedListener.
      */
-    ViewPager2.OnPageChangeCallback onPageChangeListener=new ViewPager2.OnPageChangeCallback() {
+    ViewPager.OnPageChangeListener onPageChangeListener=new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -237,7 +236,6 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
     protected void onDestroy() {
         super.onDestroy();
         getBinding().tabLayout.removeOnTabSelectedListener(mOnTabSelectedListener);
-        getBinding().mViewPager.unregisterOnPageChangeCallback(onPageChangeListener);
         ResourseManage.getInstance().removeSelectChangeListener(onSelectChangeListener);
         // Clears the shared selection so the next visit to this screen or another reader of the
         // singleton does not see stale picks.

@@ -230,6 +230,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
         @Override
         public void onReceiveComplete(int all) {
             getBinding().progressbar.progressiveStop();
+            ConnectionManage.getInstance().removeOnConnectionListener(mOnConnectionListener);
             ToastUtils.showToast("接收完成");
             //判断是否进行广告页
             if (AdManage.getAdManage().isShowAd()) {

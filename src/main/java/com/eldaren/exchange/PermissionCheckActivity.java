@@ -392,6 +392,7 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
                         // give 1274 bytes.
                         permission.setFileSize(permission.getTotalNum() + 1224);
                         getViewModel().setSelectPosition(4, true);
+                        onSelectCheckBoxChangeListener.onChange(0, false);
                         getViewModel().updatePermission(permission);
                     }
 
@@ -411,6 +412,7 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
                     permission.setTotalNum(integer);
                     permission.setFileSize(permission.getTotalNum() + 1224);
                     getViewModel().setSelectPosition(3, true);
+                    onSelectCheckBoxChangeListener.onChange(0, false);
                     permission.setFocus(true);
                     getViewModel().updatePermission(permission);
                 }
@@ -432,6 +434,7 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
                     permission.setTotalNum(integer);
                     permission.setFileSize(permission.getTotalNum() + 1224);
                     getViewModel().setSelectPosition(5, true);
+                    onSelectCheckBoxChangeListener.onChange(0, false);
                     permission.setFocus(true);
                     getViewModel().updatePermission(permission);
                 }

@@ -38,11 +38,10 @@ public class DLNAManager {
     /** A search asked for before the service is bound runs once it is. */
     private boolean mSearchPending = false;
 
-    /** One instance per application. */
+    /** One instance, made at the first call. */
     public static synchronized DLNAManager getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (sInstance == null || sInstance.mContext != app) {
-            sInstance = new DLNAManager(app);
+        if (sInstance == null) {
+            sInstance = new DLNAManager(context.getApplicationContext());
         }
         return sInstance;
     }

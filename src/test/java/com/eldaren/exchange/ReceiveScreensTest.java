@@ -32,6 +32,7 @@ import com.eldaren.exchange.entity.TransmissionMessage;
 import com.eldaren.exchange.handler.FileReceiveManage;
 import com.eldaren.exchange.resourse.ResourseManage;
 import com.eldaren.exchange.wifi.QRMessage;
+import com.eldaren.exchange.wifi.interfaces.OnConnectionListener;
 import com.eldaren.exchange.wifi.interfaces.OnSocketServiceListener;
 import com.eldaren.exchange.wifi.socket.ConnectionManage;
 import com.eldaren.switcher.activity.MainActivity;
@@ -42,6 +43,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,7 @@ public class ReceiveScreensTest {
         ResourseManage.getInstance().init(app);
         // this phone's MediaStore: an item is a file under its RELATIVE_PATH
         setupMedia(false);
+        loopbackWifi(); // the old phone, in this process, announces its FTP server at its Wi-Fi address
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.CAMERA);
     }
@@ -154,9 +157,19 @@ public class ReceiveScreensTest {
         ConnectionSuccessActivity connected = next(main, ConnectionSuccessActivity.class);
         connected.findViewById(R.id.btnUpdate).performClick();
         ImportActivity importing = next(connected, ImportActivity.class);
+        boolean[] left = {false};
+        ConnectionManage.getInstance().addOnConnectionListener(new OnConnectionListener() {
+            public void onSocketConnectionSuccess(ConnectionInfo info, String action) { }
+            public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) { }
+            public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) { left[0] = true; }
+        });
         waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
         Intent done = shadowOf(importing).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+        // Then the old phone closes its server: the disconnection is no failure any more.
+        ConnectionManage.getInstance().closeSockerService();
+        waitFor(() -> left[0]);
+        assertEquals("接收完成", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "1".equals(text(importing.getWindow().getDecorView(), R.id.textDownloadNum)));
         assertArrayEquals(bytes, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), photo.getName()).toPath()));
 

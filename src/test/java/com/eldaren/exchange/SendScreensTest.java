@@ -4,6 +4,7 @@ import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -15,38 +16,40 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.cydadex.ad.AdManage;
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.AndroidDevices;
 import com.cydadex.library.utils.FileUtils;
+import com.cydadex.pay.manage.PayManage;
 import com.eldaren.exchange.resourse.ResourseManage;
 import com.eldaren.exchange.resourse.ResourseWordManage;
 import com.eldaren.exchange.wifi.QRMessage;
 import com.eldaren.exchange.wifi.socket.ConnectionManage;
+import com.eldaren.switcher.activity.PayActivity;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -62,17 +65,13 @@ public class SendScreensTest {
     public void setUp() throws Exception {
         reset(ResourseManage.class, ResourseWordManage.class);
         setupMedia(true);
-        // The phone's Wi-Fi address is loopback here, so the QR code points at this process.
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        loopbackWifi();
         ResourseManage.getInstance().init(app);
         ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @After
     public void tearDown() {
-        AdManage.getAdManage().getConfigAd().setOpenVip(false);
         closeAll();
     }
 
@@ -155,6 +154,21 @@ public class SendScreensTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h900dp") // a screen that shows every row, as the row must be seen to be tapped
+    public void grantedCallLogRowCountsInTheTotals() throws Exception {
+        open(PayActivity.class, new Intent(app, PayActivity.class));
+        PayManage.getPayManage().setWeiXinPayResult(true, new PayResp()); // the rows need VIP
+        PermissionCheckActivity check = open(PermissionCheckActivity.class, new Intent(app, PermissionCheckActivity.class).putExtra("key1", 1));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        AdapterView<?> rows = check.findViewById(R.id.mMenuList);
+        rows.performItemClick(rows.getChildAt(5), 5, 5);
+        View root = check.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.textBranchNum).equals(FileUtils.renderFileSize(1224))); // no calls: the fixed 1224
+        check.findViewById(R.id.btnOpenPermission).performClick();
+        assertEquals("请确保新机和旧机在同一WIFI网络中", dialogText());
+    }
+
     private static void send(Socket s, int type) throws Exception {
         byte[] body = ("{\"type\":" + type + "}").getBytes("UTF-8");
         DataOutputStream o = new DataOutputStream(s.getOutputStream());
@@ -191,7 +205,13 @@ public class SendScreensTest {
         media("images", "DCIM/a.jpg", 1000, "image/jpeg");
         media("images", "DCIM/b.png", 2000, "image/png");
         media("video", "Movies/v.mp4", 4096, "video/mp4");
+        media("file", "Documents/left.doc", 100, "application/msword");
         loadMedia();
+        // A document picked in 文档迁移 and left unsent is not sent with the media.
+        ActivityController<ExchangeWordTabActivity> docs = Robolectric.buildActivity(ExchangeWordTabActivity.class).setup();
+        waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 1);
+        clickRight(docs.get(), "WORD全选");
+        docs.pause().stop().destroy();
         PreferenceUtils.setPrefBoolean(app, "switch_hint", true);
         ExchangeActivity home = open(ExchangeActivity.class, new Intent(app, ExchangeActivity.class));
         home.findViewById(R.id.textSend).performClick();
@@ -291,7 +311,6 @@ public class SendScreensTest {
 
     @Test
     public void vipSwitchRefusesMoreThan30FilesAnd10Documents() throws Exception {
-        AdManage.getAdManage().getConfigAd().setOpenVip(true);
         for (int i = 0; i < 31; i++) media("images", "DCIM/i" + i + ".jpg", 100, "image/jpeg");
         for (int i = 0; i < 11; i++) media("file", "Documents/d" + i + ".doc", 100, "application/msword");
         loadMedia();

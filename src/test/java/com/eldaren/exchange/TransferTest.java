@@ -54,7 +54,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Sender and receiver of one transfer in this process, over loopback (transfer.md). */
+/** Sender and receiver of one transfer in this process, over loopback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TransferTest {
@@ -67,6 +67,7 @@ public class TransferTest {
                 ResourseManage.class, ResourseWordManage.class, DBManage.class, SwitcherDBHelper.class);
         Phone.inserts.clear();
         setupMedia(false);
+        loopbackWifi(); // the sender announces its FTP server at its Wi-Fi address
         for (String authority : new String[]{"com.android.contacts", "sms", "call_log"}) {
             Robolectric.setupContentProvider(Phone.class, authority);
         }
@@ -101,8 +102,8 @@ public class TransferTest {
 
     @Test
     public void sendFilesTransferDownloadsAndRecordsEachFile() throws Exception {
-        byte[] a = file("DCIM/Camera/a.jpg", 90_000), b = file("DCIM/Camera/b.png", 3_000), d = file("Download/plan.docx", 40_000);
-        ResourseManage.getInstance().addImage(image("a.jpg", a.length));
+        byte[] a = file("DCIM/Camera/相片 1.jpg", 90_000), b = file("DCIM/Camera/b.png", 3_000), d = file("Download/plan.docx", 40_000);
+        ResourseManage.getInstance().addImage(image("相片 1.jpg", a.length));
         ResourseManage.getInstance().addImage(image("b.png", b.length));
         LocalWord word = new LocalWord();
         word.setName("plan.docx");
@@ -116,7 +117,7 @@ public class TransferTest {
         ConnectionManage.getInstance().sendToMessageService(MessageType.ex_receive); // ConnectionSuccessActivity
         waitFor(() -> senderGot.contains(MessageType.receive_complete));
 
-        assertArrayEquals(a, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "a.jpg").toPath()));
+        assertArrayEquals(a, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "相片 1.jpg").toPath()));
         assertArrayEquals(b, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "b.png").toPath()));
         assertArrayEquals(d, Files.readAllBytes(new File(FileUtils.getSystemDir("words"), "plan.docx").toPath()));
         waitFor(() -> DBManage.getInstance().getReceiveWord(FileTypeEnum.word).size() == 1);

@@ -1,5 +1,6 @@
 package com.eldaren.projection;
 
+import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydadex.library.base.BaseFragment;
+import com.eldaren.TestSupport;
 import com.eldaren.switcher.R;
 import com.eldaren.switcher.activity.LocalImageActivity;
 import com.eldaren.switcher.activity.LocalVideoActivity;
@@ -37,13 +31,13 @@ import com.eldaren.switcher.fragment.LocalVideoFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.nightonke.boommenus.BoomButtons.BoomButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,98 +49,61 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Casting to a TV: the projection screens over the shadow MediaStore, device search and play. */
+/** Casting to a TV: the projection screens over the stand-in MediaStore, device search and play. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SwitcherApplication.class)
 public class CastingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File imageA, imageB, videoX;
 
-    /** MediaStore rows: two images in one folder, two videos in another. */
-    public static class FakeMediaStore extends ContentProvider {
-        static final List<String[]> images = new ArrayList<>();
-        static final List<String[]> videos = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            boolean video = uri.getPath().contains("/video/");
-            String[] cols = video ? new String[]{"_id", "_data", "_display_name", "mime_type", "duration", "_size"}
-                    : new String[]{"_id", "_data", "_display_name", "mime_type", "description"};
-            MatrixCursor c = new MatrixCursor(cols) {
-                @Override // a string column read as a blob ends with its terminator, as on a device
-                public byte[] getBlob(int column) {
-                    return (getString(column) + "\0").getBytes();
-                }
-            };
-            for (String[] row : video ? videos : images) {
-                if (selection == null || row[1].startsWith(args[0].replace("%", ""))) c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void setUp() throws Exception {
-        File dir = new File(app.getFilesDir(), "Holiday");
-        dir.mkdirs();
-        imageA = write(new File(dir, "a.jpg"), 'A');
-        imageB = write(new File(dir, "b.jpg"), 'B');
-        File movies = new File(app.getFilesDir(), "Movies");
-        movies.mkdirs();
-        videoX = write(new File(movies, "x.mp4"), 'X');
-        FakeMediaStore.images.clear();
-        FakeMediaStore.videos.clear();
-        Collections.addAll(FakeMediaStore.images,
-                new String[]{"1", imageA.getPath(), "a.jpg", "image/jpeg", null},
-                new String[]{"2", imageB.getPath(), "b.jpg", "image/jpeg", null});
-        Collections.addAll(FakeMediaStore.videos,
-                new String[]{"3", videoX.getPath(), "x.mp4", "video/mp4", "61000", "500000"},
-                new String[]{"4", movies.getPath() + "/y.mp4", "y.mp4", "video/mp4", "5000", "300000"});
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        // MediaStore rows: two images in one folder, two videos in another.
+        setupMedia(true);
+        imageA = write(media("images", "Holiday/a.jpg", 300, "image/jpeg"), 'A');
+        imageB = write(media("images", "Holiday/b.jpg", 300, "image/jpeg"), 'B');
+        videoX = write(media("video", "Movies/x.mp4", 500000, "video/mp4"), 'X');
+        media("video", "Movies/y.mp4", 300000, "video/mp4");
+        // A new application: the casting singletons start again with it, as SwitcherApplication starts them.
+        reset(DLNAManager.class, ProjectionScreenManage.class);
+        ProjectionScreenManage.get().init(app);
         // The TV side: the UPnP service that a bind reaches.
         WireUpnpService upnp = Robolectric.setupService(WireUpnpService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WireUpnpService.class), upnp.onBind(null));
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     @Test
     public void mainEntryOpensTabsFindsTheTvAndCastsAnImageOverHttp() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.linearProjection).performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(ProjectionScreenActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ProjectionScreenActivity> cast = Robolectric.buildActivity(ProjectionScreenActivity.class, next).setup();
-        idle();
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.linearProjection).performClick();
+        ProjectionScreenActivity cast = next(main, ProjectionScreenActivity.class);
 
-        TabLayout tabs = cast.get().findViewById(R.id.tab_layout);
+        TabLayout tabs = cast.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("视频", tabs.getTabAt(0).getText().toString());
         assertEquals("图片", tabs.getTabAt(1).getText().toString());
-        RecyclerView folders = tab(cast.get(), LocalImageFragment.class);
-        assertEquals("2个视频", text(tab(cast.get(), LocalVideoFragment.class), R.id.textNum));
+        RecyclerView folders = tab(cast, LocalImageFragment.class);
+        assertEquals("2个视频", text(tab(cast, LocalVideoFragment.class), R.id.textNum));
         assertEquals("Holiday", text(folders, R.id.textFolderName));
         assertEquals("|  2", text(folders, R.id.textNum));
 
         // The search lists the TV, and with no device remembered it connects to it.
-        ListView devices = cast.get().findViewById(R.id.mDeviceListView);
+        ListView devices = cast.findViewById(R.id.mDeviceListView);
         assertEquals(1, devices.getAdapter().getCount());
         StandInRenderer tv = (StandInRenderer) ProjectionScreenManage.get().getCurrentDevice();
         assertSame(devices.getAdapter().getItem(0), tv);
-        assertTrue(((TextView) cast.get().findViewById(R.id.textDeviceName)).getText().toString().contains("Stand-in TV"));
+        assertTrue(((TextView) cast.findViewById(R.id.textDeviceName)).getText().toString().contains("Stand-in TV"));
 
         // Opening the folder and tapping its first image casts it.
         folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
-        Intent open = shadowOf(cast.get()).getNextStartedActivity();
-        ActivityController<LocalImageActivity> images = Robolectric.buildActivity(LocalImageActivity.class, open).setup();
-        GridView grid = images.get().findViewById(R.id.mListView);
+        GridView grid = next(cast, LocalImageActivity.class).findViewById(R.id.mListView);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         idle();
@@ -156,9 +113,6 @@ public class CastingTest {
         // Only the files handed to the renderer are served.
         URL other = new URL("http", "127.0.0.1", new URL(tv.getCurrentURI()).getPort(), "/999/a.jpg");
         assertEquals(404, ((HttpURLConnection) other.openConnection()).getResponseCode());
-        images.destroy();
-        cast.destroy();
-        main.destroy();
     }
 
     @Test
@@ -168,9 +122,9 @@ public class CastingTest {
         LocalImage child = new LocalImage();
         child.setPath(imageB.getPath());
         folder.getChildImages().add(child);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = open(Activity.class, null);
         LocalImageActivity.start(host, folder);
-        LocalImageActivity images = Robolectric.buildActivity(LocalImageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalImageActivity images = next(host, LocalImageActivity.class);
         assertFalse(ProjectionScreenManage.get().isAddDevice());
 
         ((GridView) images.findViewById(R.id.mListView)).performItemClick(null, 1, 1);
@@ -192,14 +146,11 @@ public class CastingTest {
 
     @Test
     public void videoMenuCastsTheChosenVideo() throws Exception {
-        ActivityController<ProjectionScreenActivity> screen = Robolectric.buildActivity(ProjectionScreenActivity.class).setup();
-        ProjectionScreenActivity cast = screen.get();
-        idle();
+        ProjectionScreenActivity cast = open(ProjectionScreenActivity.class, null);
         StandInRenderer tv = (StandInRenderer) ProjectionScreenManage.get().getCurrentDevice();
         // The folder of two videos opens its own list; a video's row opens its menu: cast, play.
         tab(cast, LocalVideoFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
-        LocalVideoActivity list = Robolectric.buildActivity(LocalVideoActivity.class, shadowOf(cast).getNextStartedActivity()).setup().get();
-        idle();
+        LocalVideoActivity list = next(cast, LocalVideoActivity.class);
         RecyclerView videos = list.findViewById(R.id.mListView);
         assertEquals(2, videos.getAdapter().getItemCount());
         videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
@@ -211,7 +162,6 @@ public class CastingTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertServes(tv.getCurrentURI(), videoX);
         assertTrue(tv.getCurrentURIMetaData().contains("object.item.videoItem"));
-        screen.destroy();
     }
 
     private static RecyclerView tab(ProjectionScreenActivity cast, Class<?> page) {
@@ -226,12 +176,8 @@ public class CastingTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), out);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(RecyclerView list, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+        return TestSupport.text(list.findViewHolderForAdapterPosition(0).itemView, id);
     }
 
     private static File write(File f, char c) throws Exception {

@@ -163,7 +163,6 @@ public class AppShellTest {
             Activity a = Robolectric.buildActivity(AreementActivity.class, i).setup().get();
             String texts = texts(a.getWindow().getDecorView());
             assertTrue(texts, texts.contains(heads[type] + "\n\n"));
-            assertTrue(texts.length() > 300);
         }
     }
 

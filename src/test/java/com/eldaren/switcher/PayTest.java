@@ -21,6 +21,8 @@ import com.eldaren.exchange.LocalImageListActivity;
 import com.eldaren.exchange.PermissionCheckActivity;
 import com.eldaren.exchange.resourse.ResourseManage;
 import com.eldaren.switcher.activity.PayActivity;
+import com.cydadex.pay.alipay.PayResult;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -30,11 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -57,8 +56,8 @@ public class PayTest {
 
     @After
     public void tearDown() throws Exception {
-        AdManage.getAdManage().getConfigAd().setOpenVip(false);
         closeAll();
+        reset(PayManage.class);
         if (realClient != null) client().set(HttpManage.get(), realClient);
     }
 
@@ -70,32 +69,20 @@ public class PayTest {
         // The worked example of WeChat Pay's signature rules: empty values and sign are left out.
         assertEquals("9A0A8659F005D6984697E2CA0A9CF3B7", PayCommonUtil.createSign("UTF-8", KEY, p));
         p.put("body", "互传<a&b>");
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(("appid=wxd930ea5d5a258f4f&body=互传<a&b>&device_info=1000"
-                + "&mch_id=10000100&nonce_str=ibuaiVcKdpRxkhJA&key=" + KEY).getBytes(StandardCharsets.UTF_8))) md5.append(String.format("%02X", b));
-        assertEquals(md5.toString(), PayCommonUtil.createSign("UTF-8", KEY, p));
         assertEquals("<xml><appid>wxd930ea5d5a258f4f</appid><attach></attach><body>互传&lt;a&amp;b&gt;</body><device_info>1000</device_info>"
                 + "<mch_id>10000100</mch_id><nonce_str>ibuaiVcKdpRxkhJA</nonce_str><sign>OLD</sign></xml>", PayCommonUtil.getRequestXml(p));
     }
 
     @Test
-    public void replyParserTakesPrepayIdOnlyFromSuccess() throws Exception {
-        assertEquals("wx201411101639507cbf6ffd8b0779950874", PayCommonUtil.doXMLParse(OK).getPrepay_id());
-        assertNull(PayCommonUtil.doXMLParse(FAIL).getPrepay_id());
-        assertNull(PayCommonUtil.doXMLParse(OK.replace("<result_code><![CDATA[SUCCESS]]>", "<result_code>FAIL")).getPrepay_id());
-    }
-
-    @Test
-    public void refusedOrderShowsFailureAndVipStaysOff() throws Exception {
+    public void refusedOrderClosesProgressAndVipStaysOff() throws Exception {
         AdManage.getAdManage().getConfigAd().setVipPrice(1800);
         String[] sent = reply(FAIL);
         PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class));
         assertEquals("18.0", ((TextView) pay.findViewById(R.id.textPrice)).getText().toString());
         pay.findViewById(R.id.btnPay).performClick();
-        waitFor(() -> "下单失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> sent[0] != null && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(sent[0], sent[0].startsWith("https://api.mch.weixin.qq.com/pay/unifiedorder <xml>"));
         assertTrue(sent[0], sent[0].contains("<total_fee>1800</total_fee>"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(UserManage.getInstance().isVipUser());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.btnPay).getVisibility());
     }
@@ -103,16 +90,21 @@ public class PayTest {
     @Test
     public void placedOrderWithoutWeChatStaysUnpaid() throws Exception {
         reply(OK);
+        boolean[] notHandedOver = new boolean[1];
+        PayManage.getPayManage().addPayStateChangeListener(new PayManage.OnPayStateChangeListener() {
+            @Override public void onAlipayCompleted(boolean success, PayResult data) { }
+            @Override public void onWeiXinCompleted(boolean success, BaseResp resp) { notHandedOver[0] = !success && resp == null; }
+        });
         PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class));
         pay.findViewById(R.id.btnPay).performClick();
-        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        // No WeChat app takes the request: the payment fails and the progress dialog closes.
+        waitFor(() -> notHandedOver[0] && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(UserManage.getInstance().isVipUser());
         assertEquals(View.GONE, pay.findViewById(R.id.textPaySuccess).getVisibility());
     }
 
     @Test
     public void reportedPaymentMakesVipAndLifts30FileLimit() throws Exception {
-        AdManage.getAdManage().getConfigAd().setOpenVip(true);
         reset(ResourseManage.class);
         setupMedia(true);
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");

@@ -1,13 +1,14 @@
 package com.cydadex.ad.model;
 
 /**
- * Ad switches read by the app. Every switch is off (false / 0 / empty) until AdManage sets it.
+ * Switches read by the app. VIP is on and every ad switch is off (false / 0 / empty) until
+ * AdManage sets them from the config server.
  */
 public class ConfigAd {
     private int adPlatform = 0;
     private boolean showSplashAd = false;
     private boolean verifyDialog = false;
-    private boolean openVip = false;
+    private boolean openVip = true;
     private String weiXinPayApiKey = "";
     private int vipPrice = 0;
     private String wanJuanShowTime = "";

@@ -11,7 +11,6 @@ import com.cydadex.library.account.UserManage;
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.dialogs.AppProgressDialog;
 import com.cydadex.library.interfaces.NoDoubleClickListener;
-import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.pay.alipay.PayResult;
 import com.cydadex.pay.manage.PayManage;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -81,8 +80,6 @@ public class PayActivity extends MTitleBaseActivity<PayViewModel, ActivityPayBin
                 UserManage.getInstance().superVip();
                 AdManage.getAdManage().stopAllAd();
                 paySuccess();
-            } else {
-                ToastUtils.showToast("支付未完成");
             }
         }
     };

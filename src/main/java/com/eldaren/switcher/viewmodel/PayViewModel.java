@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.cydadex.ad.AdManage;
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.dialogs.AppProgressDialog;
-import com.cydadex.library.utils.ToastUtils;
 import com.cydadex.library.viewmodel.ViewModel;
 import com.cydadex.okhttp.enums.HttpMediaType;
 import com.cydadex.okhttp.exceptions.HttpException;
@@ -56,24 +55,18 @@ public class PayViewModel extends ViewModel {
                         OrdersResult ordersResult = (OrdersResult) PayCommonUtil.doXMLParse(str);
                         weixinPay(ordersResult);
                     } catch (Exception e) {
-                        orderFailed();
+                        AppProgressDialog.onDismiss();
                     }
                 }else{
-                    orderFailed();
+                    AppProgressDialog.onDismiss();
                 }
             }
 
             @Override
             public void onError(Request call, HttpException e) {
-                orderFailed();
+                AppProgressDialog.onDismiss();
             }
         });
-    }
-
-    /** The order was not placed (no answer, or a reply without a prepay id): nothing is paid. */
-    private void orderFailed() {
-        AppProgressDialog.onDismiss();
-        ToastUtils.showToast("下单失败，请稍后再试");
     }
 
     /**
@@ -104,7 +97,7 @@ public class PayViewModel extends ViewModel {
             AdManage.getAdManage().setClickAd(true);
             PayManage.getPayManage().wxpay(BaseApplication.getApp(), payReq);
         } else {
-            orderFailed();
+            AppProgressDialog.onDismiss();
         }
     }
 }

@@ -135,9 +135,7 @@ class ClientHandler {
 
 
                                     //连接上FTPServer，进入文件接收
-                                    // The FTP server runs on the sender, at the address this socket reached; the
-                                    // announced host can name another of the sender's interfaces.
-                                    if(AppFtpClientManage.getInstance().connection(info.getIp(),mTransmissionMessage.getFtpPort())){
+                                    if(AppFtpClientManage.getInstance().connection(mTransmissionMessage.getFtpServiceHost(),mTransmissionMessage.getFtpPort())){
 
                                         if(!FileReceiveManage.getInstance().isReceiveing()){
                                             FileReceiveManage.getInstance().receive(mTransmissionMessage);
