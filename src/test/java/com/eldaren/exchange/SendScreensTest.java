@@ -310,7 +310,7 @@ public class SendScreensTest {
     }
 
     @Test
-    public void vipSwitchRefusesMoreThan30FilesAnd10Documents() throws Exception {
+    public void vipRefusesMoreThan30FilesAnd10DocumentsAndOffersPayment() throws Exception {
         for (int i = 0; i < 31; i++) media("images", "DCIM/i" + i + ".jpg", 100, "image/jpeg");
         for (int i = 0; i < 11; i++) media("file", "Documents/d" + i + ".doc", 100, "application/msword");
         loadMedia();
@@ -319,6 +319,8 @@ public class SendScreensTest {
         tabs.findViewById(R.id.btnNext).performClick();
         assertEquals("非vip只能选择30个文件，请开启vip", dialogText());
         assertNull(shadowOf(tabs).getNextStartedActivity());
+        press(AlertDialog.BUTTON_POSITIVE); // 去开启
+        next(tabs, PayActivity.class);
 
         ExchangeWordTabActivity docs = open(ExchangeWordTabActivity.class, new Intent(app, ExchangeWordTabActivity.class));
         waitFor(() -> ResourseWordManage.getInstance().getWordList().size() == 11);
