@@ -176,6 +176,7 @@ public class AdManage {
                         mConfigAd.setVipPrice(jsonObject.getInt("vipPrice"));
 
                         Log.d("admanage", "广告初始化111");
+                        mOnAdInitCallback.initSuccess();
                     } catch (Exception e) {
 
                     }

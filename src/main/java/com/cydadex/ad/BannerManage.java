@@ -23,6 +23,9 @@ public class BannerManage {
         } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 4) {
             mHdBanner = new TakuBanner(viewGroup, activity);
         }
+        if (null == mHdBanner) {
+            mHdBanner = new GdtBanner(activity, viewGroup);
+        }
         mHdBanner.setOnNoAdListener(new OnNoAdListener() {
             @Override
             public void noAd() {

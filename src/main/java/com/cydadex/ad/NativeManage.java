@@ -18,6 +18,9 @@ public class NativeManage {
             mHdNative = new GdtNative(adContainer, activity);
         } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 3) {
         }
+        if (null == mHdNative) {
+            mHdNative = new GdtNative(adContainer, activity);
+        }
         mHdNative.setOnNoAdListener(new OnNoAdListener() {
             @Override
             public void noAd() {

@@ -17,7 +17,7 @@ public class RewardVideoActivity {
 
     public static void start(Activity context, int requestCode) {
         AdManage.getAdManage().setClickAd(true);
-        Intent intent = new Intent();
+        Intent intent = new Intent(context, GdtRewardVideoActivity.class);
 
         if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 0) {
             intent.setClass(context, CsjRewardVideoActivity.class);
@@ -37,7 +37,8 @@ public class RewardVideoActivity {
     public static void start(Fragment context, int requestCode) {
         Intent intent = new Intent();
 
-        intent.setClass(context.getActivity(), RewardVideoActivity.class);
+        int platform = AdManage.getAdManage().getConfigAd().getAdPlatform();
+        intent.setClass(context.getActivity(), platform == 0 ? CsjRewardVideoActivity.class : platform == 4 ? TakuRewardVideoActivity.class : GdtRewardVideoActivity.class);
 
         context.startActivityForResult(intent, requestCode);
     }

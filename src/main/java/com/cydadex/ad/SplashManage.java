@@ -37,6 +37,9 @@ public class SplashManage {
         } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 4) {
             mHdSplash = new TakuSplash();
         }
+        if (null == mHdSplash) {
+            mHdSplash = new GdtSplash();
+        }
         mHdSplash.initAd(adContainer, activity);
     }
 

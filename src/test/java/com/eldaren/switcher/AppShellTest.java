@@ -14,9 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.common.zxing.CaptureActivity;
+import com.cydadex.ad.RewardVideoActivity;
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.eldaren.exchange.AppExchangeActivity;
@@ -164,6 +167,15 @@ public class AppShellTest {
             String texts = texts(a.getWindow().getDecorView());
             assertTrue(texts, texts.contains(heads[type] + "\n\n"));
         }
+    }
+
+    @Test
+    public void rewardVideoFromAFragmentOpensAnAdScreen() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        RewardVideoActivity.start(page, 1);
+        assertNotNull(app.getPackageManager().resolveActivity(shadowOf(host).getNextStartedActivity(), 0));
     }
 
     private static String texts(View v) {
