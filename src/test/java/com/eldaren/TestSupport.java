@@ -47,10 +47,14 @@ public final class TestSupport {
      */
     public static class Media extends ContentProvider {
         static SQLiteDatabase db;
+        /** Every cursor that the queries since {@link #setupMedia} gave. */
+        public static final List<Cursor> cursors = new ArrayList<>();
         private int items;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
-            return db == null ? null : db.query("m", p, "kind='" + uri.getPathSegments().get(1) + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
+            Cursor c = db == null ? null : db.query("m", p, "kind='" + uri.getPathSegments().get(1) + "'" + (sel == null ? "" : " AND (" + sel + ")"), args, null, null, sort);
+            if (c != null) cursors.add(c);
+            return c;
         }
         @Override public Uri insert(Uri uri, ContentValues v) {
             Uri item = ContentUris.withAppendedId(uri, ++items);
@@ -70,6 +74,7 @@ public final class TestSupport {
     /** Registers {@link Media}; with `rows` its queries answer from a new, empty table that {@link #media} fills. */
     public static void setupMedia(boolean rows) {
         Media.db = rows ? SQLiteDatabase.create(null) : null;
+        Media.cursors.clear();
         if (rows) Media.db.execSQL("create table m(_id integer primary key, kind, _display_name, title, mime_type, _data, duration, artist, _size, date_modified, description)");
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -162,6 +163,22 @@ public class CastingTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertServes(tv.getCurrentURI(), videoX);
         assertTrue(tv.getCurrentURIMetaData().contains("object.item.videoItem"));
+    }
+
+    @Test
+    public void mediaListsCloseTheirCursorsAndAMissingCursorListsNothing() {
+        ProjectionScreenActivity cast = open(ProjectionScreenActivity.class, null);
+        tab(cast, LocalImageFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearItem).performClick();
+        assertEquals(2, ((GridView) next(cast, LocalImageActivity.class).findViewById(R.id.mListView)).getAdapter().getCount());
+        assertEquals(3, Media.cursors.size());
+        for (Cursor c : Media.cursors) assertTrue(c.isClosed());
+
+        // A MediaStore that gives no cursor: both tabs open with no folder.
+        closeAll();
+        setupMedia(false);
+        cast = open(ProjectionScreenActivity.class, null);
+        assertEquals(0, tab(cast, LocalImageFragment.class).getAdapter().getItemCount());
+        assertEquals(0, tab(cast, LocalVideoFragment.class).getAdapter().getItemCount());
     }
 
     private static RecyclerView tab(ProjectionScreenActivity cast, Class<?> page) {

@@ -133,6 +133,9 @@ public class LocalImageActivity extends MTitleBaseActivity<ViewModel, ActivityLo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mProjectionScreenDeviceDialog != null) {
+            mProjectionScreenDeviceDialog.dismiss();
+        }
         mProjectionScreenDeviceDialog = null;
     }
 }

@@ -170,6 +170,9 @@ public class LocalVideoActivity extends MTitleBaseActivity<ViewModel, ActivityLo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mProjectionScreenDeviceDialog != null) {
+            mProjectionScreenDeviceDialog.dismiss();
+        }
         mProjectionScreenDeviceDialog = null;
     }
 }

@@ -73,6 +73,7 @@ public class DBManage {
                 e.setPath(path);
                 data.add(e);
             }
+            cur.close();
             return data;
         }
         return null;
@@ -86,6 +87,9 @@ public class DBManage {
         List<LocalImage> data = new ArrayList<>();
         ContentResolver cr = context.getContentResolver();
         Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        if (cur == null) {
+            return data;
+        }
         while (cur.moveToNext()) {
             LocalImage e = new LocalImage();
             String path = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -109,6 +113,7 @@ public class DBManage {
 
             }
         }
+        cur.close();
         return data;
     }
 
@@ -122,6 +127,9 @@ public class DBManage {
         List<LocalImage> data = new ArrayList<>();
         ContentResolver cr = context.getContentResolver();
         Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, selection[0], selectionArgs, null);
+        if (cur == null) {
+            return data;
+        }
         while (cur.moveToNext()) {
             LocalImage e = new LocalImage();
             String path = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -142,6 +150,7 @@ public class DBManage {
 
             }
         }
+        cur.close();
         return data;
     }
 }
