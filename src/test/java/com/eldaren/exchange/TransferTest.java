@@ -126,6 +126,21 @@ public class TransferTest {
     }
 
     @Test
+    public void aFileThatCannotBeFetchedCountsAsFailedAndTheRestArrive() throws Exception {
+        byte[] b = file("DCIM/Camera/b.png", 3_000);
+        LocalImage lost = image("lost.jpg", 10);
+        lost.setPath(null); // a picked image whose path the MediaStore left empty
+        ResourseManage.getInstance().addImage(lost);
+        ResourseManage.getInstance().addImage(image("b.png", b.length));
+        ServerFtplet.getInstance().start(StringUtils.getRandomPortNum());
+
+        connect();
+        ConnectionManage.getInstance().sendToMessageService(MessageType.ex_receive);
+        waitFor(() -> senderGot.contains(MessageType.receive_complete));
+        assertArrayEquals(b, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "b.png").toPath()));
+    }
+
+    @Test
     public void switchWritesContactsSmsAndCallsOnce() throws Exception {
         shadowOf(BaseApplication.getApp()).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.WRITE_CALL_LOG);
         PreferenceUtils.setPrefBoolean(BaseApplication.getApp(), PhoneRecordWrite.SYSTEM_SMS_BOOL, true);

@@ -90,9 +90,10 @@ public class FtpAppDownload extends Thread {
                         break;
                     }
                 } catch (Exception ex) {
-                    // Moves the index back after an exception, so the same item is tried again on
-                    // the next loop.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.app, null, StateType.fail);
+                    listIndex++;
                     System.out.println("");
                 }
             }

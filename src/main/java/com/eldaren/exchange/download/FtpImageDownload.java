@@ -88,9 +88,10 @@ public class FtpImageDownload extends Thread {
                         break;
                     }
                 } catch (Exception ex) {
-                    // On an exception the index goes back, so the same image is tried again on the
-                    // next loop.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.image, null, StateType.fail);
+                    listIndex++;
                     System.out.println("");
                 }
             }

@@ -87,9 +87,10 @@ public class FtpMusicDownload extends Thread {
                         break;
                     }
                 } catch (Exception ex) {
-                    // Moving the index back on an exception repeats the same song on the next
-                    // loop.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.music, null, StateType.fail);
+                    listIndex++;
                     System.out.println("");
                 }
             }

@@ -102,9 +102,10 @@ public class FtpPdfDownload extends Thread {
                         break;
                     }
                 } catch (Exception e) {
-                    // Undoes the increment so the same item is retried on the next pass; an item
-                    // that always throws keeps the loop on it.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.pdf, null, StateType.fail);
+                    listIndex++;
                     System.out.println();
                 }
             }

@@ -98,9 +98,10 @@ public class FtpVideoDownload extends Thread {
                         break;
                     }
                 } catch (Exception e) {
-                    // Steps back so the failing item is tried again; a persistent exception
-                    // repeats on the same item.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.video, null, StateType.fail);
+                    listIndex++;
                     System.out.println();
                 }
             }

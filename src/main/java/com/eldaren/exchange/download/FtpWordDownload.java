@@ -94,9 +94,10 @@ public class FtpWordDownload extends Thread {
                         break;
                     }
                 } catch (Exception e) {
-                    // Undoes the increment so the item is retried; repeated failures keep the loop
-                    // on that item.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.word, null, StateType.fail);
+                    listIndex++;
                     System.out.println();
                 }
             }

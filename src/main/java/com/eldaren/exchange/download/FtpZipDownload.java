@@ -94,8 +94,10 @@ public class FtpZipDownload extends Thread {
                         break;
                     }
                 } catch (Exception e) {
-                    // Steps back for a retry; a repeatedly failing item keeps the loop on it.
-                    listIndex--;
+                    // The lines that throw come before listIndex++, so the item is counted as failed
+                    // and passed over.
+                    fileReceiveManage.onDownloadSuccess(FileTypeEnum.zip, null, StateType.fail);
+                    listIndex++;
                     System.out.println();
                 }
             }
