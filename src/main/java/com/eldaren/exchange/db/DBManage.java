@@ -833,15 +833,14 @@ public class DBManage {
                     context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
                 }
 
-                // Company and department are written together as one Organization row. MIMETYPE is
-                // set only when a company name is present.
+                // Company and department are written together as one Organization row.
                 if (!TextUtils.isEmpty(contact.getCompanyName()) || !TextUtils.isEmpty(contact.getDepartment())) {
                     values.clear();
                     values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
+                    values.put(ContactsContract.Data.MIMETYPE,
+                            ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE);
                     if (!TextUtils.isEmpty(contact.getCompanyName())) {
                         values.put(ContactsContract.CommonDataKinds.Organization.COMPANY, contact.getCompanyName());
-                        values.put(ContactsContract.Data.MIMETYPE,
-                                ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE);
                     }
                     if (!TextUtils.isEmpty(contact.getDepartment())) {
                         values.put(ContactsContract.CommonDataKinds.Organization.TITLE, contact.getDepartment());

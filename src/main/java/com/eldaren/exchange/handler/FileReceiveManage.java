@@ -171,8 +171,8 @@ public class FileReceiveManage {
 
         Log.i("sockerMessage", "开始下载文件>");
         new PhoneRecordWrite(transmissionMessage, this).start();
-        // Set as soon as PhoneRecordWrite is started, without waiting for it to finish; the
-        // counters decide when the receive is really done.
+        // PhoneRecordWrite.start() writes the records on this thread, so they are all written
+        // here; the counters decide when the files are done.
         isWritePhoneInfoComplete = true;
 
         // With no files and no phone records, total and downloadNum are both 0, so this reports

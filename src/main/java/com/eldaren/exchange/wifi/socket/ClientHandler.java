@@ -153,7 +153,7 @@ class ClientHandler {
                     }
                 }
             } catch (Exception e) {
-                System.out.println("");
+                Log.e("sockerMessage", "消息解析出错", e);
             }
 
         }

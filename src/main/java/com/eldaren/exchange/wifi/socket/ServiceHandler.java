@@ -83,7 +83,8 @@ class ServiceHandler implements IClientIOCallback{
                     @Override
                     public void onServerAlreadyShutdown(int serverPort) {
                         Log.i("ServerCallback", Thread.currentThread().getName() + " onServerAlreadyShutdown,serverPort:" + serverPort);
-                        if (!mServerManager.isLive()) {
+                        // closeSocketServer may have cleared the field before this callback arrives.
+                        if (mServerManager == null || !mServerManager.isLive()) {
                             shutdown(serverPort);
                         }
                     }
@@ -172,7 +173,7 @@ class ServiceHandler implements IClientIOCallback{
                 }
             }
         } catch (Exception e) {
-            System.out.println("");
+            Log.e("ServerCallback", "消息解析出错", e);
         }
 
     }
