@@ -76,8 +76,7 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
             initFragments();
         } else {
             AppProgressDialog.showDialog(getActivity(), "加载中...");
-            // On error the progress dialog is never dismissed and no fragments are created, so the
-            // pager stays empty.
+            // On error no fragments are created; the progress dialog is closed and the failure shown.
             ResourseWordManage.getInstance().getAppList(new AppResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
@@ -87,7 +86,8 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
 
                 @Override
                 public void onError(AppException e) {
-
+                    AppProgressDialog.onDismiss();
+                    ToastUtils.showToast("加载失败");
                 }
             });
         }

@@ -362,9 +362,10 @@ public class NewDevicePermissionActivity extends MTitleBaseActivity<ViewModel, A
                 finish();
                 return;
             }
-            // This shows the SMS dialog when lacksPermissions is true, without checking isSendSMS
-            // or the stored flag.
-            if (PermissionsUtils.lacksPermissions(getApplication(), permissionStringItem)) {
+            // With the permissions granted, the SMS dialog is shown only when SMS is sent and the
+            // default SMS app has not been switched yet, as after the in-app request.
+            if (PermissionsUtils.lacksPermissions(getApplication(), permissionStringItem) && mQRMessage.isSendSMS()
+                    && AndroidUtil.isKitKatOrLater() && !PreferenceUtils.getPrefBoolean(getApplication(), SYSTEM_SMS_BOOL, false)) {
                 smsDialog = new SMSDialog(getActivity());
                 smsDialog.setOnSmsClickListener(onSmsClickListener);
                 smsDialog.show();

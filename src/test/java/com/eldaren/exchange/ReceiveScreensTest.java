@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.zxing.CaptureActivity;
+import com.cydadex.library.permission.PermissionCheck;
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.utils.DateUtils;
 import com.cydadex.library.utils.FileUtils;
 import com.eldaren.exchange.db.DBManage;
 import com.eldaren.exchange.db.SwitcherDBHelper;
+import com.eldaren.exchange.dialogs.SMSDialog;
 import com.eldaren.exchange.entity.AppInfo;
 import com.eldaren.exchange.entity.LocalImage;
 import com.eldaren.exchange.entity.LocalMusic;
@@ -49,8 +51,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,6 +193,34 @@ public class ReceiveScreensTest {
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void appAndDocumentScreensCloseTheProgressDialogOnAScanThatIsNoQrMessage() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(AppExchangeActivity.class, WordExchangeActivity.class)) {
+            Activity home = open(c, new Intent(app, c));
+            home.findViewById(R.id.textReceive).performClick();
+            Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+            shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "http://example.org/x"));
+            idle();
+            assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(c.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void callLogGrantedInSettingsWithoutSmsGoesOnWithoutTheSmsDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALL_LOG);
+        PermissionCheck.markingPermissionApply(app, NewDevicePermissionActivity.ALL_ADDRESSBOOK_PERMISSION); // refused before
+        Intent in = new Intent(app, NewDevicePermissionActivity.class).putExtra("mQRMessage", QRMessage.getQRMessage(1, "127.0.0.1", 1, true, false, false));
+        ActivityController<NewDevicePermissionActivity> c = Robolectric.buildActivity(NewDevicePermissionActivity.class, in).setup();
+        c.get().findViewById(R.id.btnOpenPermission).performClick(); // the dialog that leads to the settings
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALL_LOG);
+        c.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SMSDialog);
+        assertTrue(c.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
+        c.pause().stop().destroy();
     }
 
     @Test
