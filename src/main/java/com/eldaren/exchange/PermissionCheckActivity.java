@@ -3,6 +3,7 @@ package com.eldaren.exchange;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
@@ -380,7 +381,8 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
                 Uri uri = Uri.parse("content://sms/");
                 // This query runs before the row is marked granted, so if access fails the
                 // exception skips the marking and the loading.
-                getContentResolver().query(uri, new String[]{"_id", "address", "body", "date", "type"}, null, null, null);
+                Cursor cursor = getContentResolver().query(uri, new String[]{"_id", "address", "body", "date", "type"}, null, null, null);
+                if (cursor != null) cursor.close();
 
                 permission.setFocus(true);
                 ResourseManage.getInstance().getSmsListCallBack(new AppResultCallback<Integer>() {

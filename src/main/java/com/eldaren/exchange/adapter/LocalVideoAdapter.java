@@ -49,8 +49,8 @@ public class LocalVideoAdapter extends ListBaseAdapter<LocalVideo> {
         textName.setText(mLocalVideo.getDisplayName() + "");
 
         File file = new File(mLocalVideo.getPath());
-        // Size is shown only when the file exists; otherwise the size field is not written and a
-        // recycled row can keep the previous video's size.
+        // Size is shown only when the file exists; otherwise the size field is cleared, so a
+        // recycled row does not keep the previous video's size.
         if (file.exists()) {
             // Duration comes from the stored media value, not the file, so it is set in both
             // branches.
@@ -58,6 +58,7 @@ public class LocalVideoAdapter extends ListBaseAdapter<LocalVideo> {
             textFileSize.setText("大小: " + FileUtils.renderFileSize(file.length()));
         } else {
             textDuration.setText(StringUtils.generateTime(mLocalVideo.getDuration()));
+            textFileSize.setText("");
         }
 
         layoutItem.setOnClickListener(new View.OnClickListener() {

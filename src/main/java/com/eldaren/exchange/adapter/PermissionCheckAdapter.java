@@ -68,10 +68,11 @@ public class PermissionCheckAdapter extends ListBaseAdapter<PermissionEntity> {
             selectMap.put(position,false);
         }
 
-        // The VIP badge is only ever shown, never hidden, so a reused row may keep a badge from an
-        // earlier entity.
+        // Both states are set, so a reused row does not keep a badge from an earlier entity.
         if(entity.isVipIcon()){
             binding.imageVipIcon.setVisibility(View.VISIBLE);
+        }else {
+            binding.imageVipIcon.setVisibility(View.GONE);
         }
 
         boolean mValue=selectMap.get(position);

@@ -225,13 +225,12 @@ public class ResourseManage {
      */
     public void getAllPhoneInfo(Context context) {
         if (isGetPhoneInfo) return;
+        // The flag is raised before the worker starts and cleared once all three loads are done,
+        // so calls made meanwhile start no second loader.
+        isGetPhoneInfo = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The flag is raised inside the worker thread, not before it starts, so two calls
-                // made close together can each pass the check at the top and start their own
-                // loader.
-                isGetPhoneInfo = true;
                 boolean r_contact = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_CONTACTS);
                 boolean r_callog = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_CALL_LOG);
                 boolean r_sms = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_SMS);
@@ -255,7 +254,6 @@ public class ResourseManage {
                     mContactRecords = dbManage.getContactRecord(context);
                     Log.i("getresourse", "联系人获取完成");
                 }
-                isGetPhoneInfo = false;
                 if (r_callog && mCallHistory.size() == 0) {
                     mCallHistory = dbManage.getContentCallLog(context);
                     Log.i("getresourse", "通话记录获取完成");
@@ -265,6 +263,7 @@ public class ResourseManage {
                     mSmsHistories = dbManage.getSmsFromPhone(context);
                     Log.i("getresourse", "短信获取完成");
                 }
+                isGetPhoneInfo = false;
             }
         }).start();
     }
