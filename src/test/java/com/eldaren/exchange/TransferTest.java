@@ -3,6 +3,7 @@ package com.eldaren.exchange;
 import static com.eldaren.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,12 +14,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.cydadex.library.application.BaseApplication;
 import com.cydadex.library.ftp.AppFtpClientManage;
 import com.cydadex.library.ftp.ServerFtplet;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.FileUtils;
+import com.cydadex.library.utils.MediaStoreUtils;
 import com.cydadex.library.utils.StringUtils;
 import com.eldaren.exchange.db.DBManage;
 import com.eldaren.exchange.db.SwitcherDBHelper;
@@ -37,6 +40,9 @@ import com.eldaren.exchange.wifi.interfaces.OnSocketServiceListener;
 import com.eldaren.exchange.wifi.socket.ConnectionManage;
 import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo;
 
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +59,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /** Sender and receiver of one transfer in this process, over loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,5 +242,78 @@ public class TransferTest {
         public String getType(Uri uri) {
             return null;
         }
+    }
+
+    @Test
+    public void ftpLoginThatThePeerRefusesFailsTheConnection() throws Exception {
+        FtpServerFactory peer = new FtpServerFactory(); // an FTP server that has no anonymous account
+        ListenerFactory listener = new ListenerFactory();
+        int port = StringUtils.getRandomPortNum();
+        listener.setPort(port);
+        peer.addListener("default", listener.createListener());
+        FtpServer server = peer.createServer();
+        server.start();
+        try {
+            assertFalse(AppFtpClientManage.getInstance().connection("127.0.0.1", port));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void ftpDownloadReplacesAnOlderCopy() throws Exception {
+        byte[] apk = file("Download/a.apk", 5_000);
+        File local = new File(FileUtils.getCacheFilesDir(BaseApplication.getApp(), "apps"), "a.apk");
+        Files.write(local.toPath(), new byte[3_000]); // a smaller copy from an earlier transfer
+        assertEquals("complete", download(false, l -> ftp().downloadCacheFile("/Download/a.apk", local.getPath(), l)));
+        assertArrayEquals(apk, Files.readAllBytes(local.toPath()));
+    }
+
+    @Test
+    public void stoppedFtpDownloadFails() throws Exception {
+        file("Movies/big.mp4", 30_000_000);
+        String local = FileUtils.getCacheFilesDir(BaseApplication.getApp(), "apps") + "/big.mp4";
+        assertEquals("fail", download(true, l -> ftp().downloadCacheFile("/Movies/big.mp4", local, l)));
+    }
+
+    @Test
+    public void refusedImageDoesNotFailTheNextDownload() throws Exception {
+        Robolectric.setupContentProvider(Full.class, MediaStore.AUTHORITY);
+        file("DCIM/Camera/a.jpg", 3_000);
+        byte[] b = file("DCIM/Camera/b.jpg", 3_000);
+        assertEquals("fail", download(false, l -> ftp().downloadFile("/DCIM/Camera/a.jpg", "", "a.jpg", MediaStoreUtils.DownloadMediaType.IMAGE, l)));
+        assertEquals("complete", download(false, l -> ftp().downloadFile("/DCIM/Camera/b.jpg", "", "b.jpg", MediaStoreUtils.DownloadMediaType.IMAGE, l)));
+        assertArrayEquals(b, Files.readAllBytes(new File(FileUtils.getSystemDir("image"), "b.jpg").toPath()));
+    }
+
+    /** The receiving phone's MediaStore, which refuses the first file it is given (its storage is full). */
+    public static class Full extends Media {
+        private int inserts;
+        @Override
+        public Uri insert(Uri uri, ContentValues v) {
+            return inserts++ == 0 ? null : super.insert(uri, v);
+        }
+    }
+
+    /** The FTP client, logged in to this phone's FTP server (QRCodeCreateActivity opens it). */
+    private static AppFtpClientManage ftp() {
+        if (!ServerFtplet.getInstance().isOpen()) {
+            ServerFtplet.getInstance().start(StringUtils.getRandomPortNum());
+            AppFtpClientManage.getInstance().connection("127.0.0.1", ServerFtplet.getInstance().getCurrentPort());
+        }
+        return AppFtpClientManage.getInstance();
+    }
+
+    /** Runs a download on a thread, as the Ftp*Download threads do; `stop` stops it at its first bytes. */
+    private static String download(boolean stop, Consumer<AppFtpClientManage.OnFtpDownloadListener> run) {
+        String[] end = new String[1];
+        new Thread(() -> run.accept(new AppFtpClientManage.OnFtpDownloadListener() {
+            public void startDownload() { }
+            public void downloadProgress(long process) { if (stop) AppFtpClientManage.getInstance().stopDownload(); }
+            public void downloadComplete(String path) { end[0] = "complete"; }
+            public void downloadFail(Exception e) { end[0] = "fail"; }
+        })).start();
+        waitFor(() -> end[0] != null);
+        return end[0];
     }
 }

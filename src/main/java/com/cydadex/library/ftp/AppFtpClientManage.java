@@ -5,6 +5,7 @@ import com.cydadex.library.utils.AndroidUtil;
 import com.cydadex.library.utils.MediaStoreUtils;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -52,7 +53,9 @@ public class AppFtpClientManage {
                 // 连接
 
                 mFTPClient.connect(host, port);
-                mFTPClient.login(FTP_USER, FTP_PASS); // 登录
+                if (!mFTPClient.login(FTP_USER, FTP_PASS)) { // 登录
+                    throw new IOException(mFTPClient.getReplyString());
+                }
                 mFTPClient.setFileType(FTPClient.BINARY_FILE_TYPE);
                 mFTPClient.setControlEncoding("GBK");
                 mFTPClient.setReceiveBufferSize(8192 );
@@ -62,8 +65,8 @@ public class AppFtpClientManage {
             }
             iConnection = true;
         } catch (Exception e) {
-            // Any failure while connecting or logging in clears the client and the flag, so the
-            // next call starts with a new client.
+            // Any failure while connecting or logging in, a refused login too, clears the client
+            // and the flag, so the next call starts with a new client.
             disconnect();
             return false;
         }
@@ -106,6 +109,7 @@ public class AppFtpClientManage {
      */
     public void downloadFile(String remotePath, String savePath, String fileName ,MediaStoreUtils.DownloadMediaType type , OnFtpDownloadListener mOnFtpDownloadListener) {
         String localPath = savePath;
+        InputStream in = null;
         try {
             //1. 设置编码，防止中文乱码
             String SERVER_CHARSET = "ISO-8859-1"  ;
@@ -120,18 +124,16 @@ public class AppFtpClientManage {
             getFTPClient().setRestartOffset(0);
             // The path is encoded to bytes in the local charset, then reread as ISO-8859-1, so
             // each byte passes one-to-one to the control connection.
-            InputStream in = getFTPClient().retrieveFileStream(new String(remotePath.getBytes(LOCAL_CHARSET),SERVER_CHARSET));
+            in = getFTPClient().retrieveFileStream(new String(remotePath.getBytes(LOCAL_CHARSET),SERVER_CHARSET));
             OutputStream out = null;
             byte[] bytes = new byte[10240];
             long process = 0;
             int len;
             if(!isAndroidQ){
-                // Append mode keeps any bytes already at savePath and adds the new data after
-                // them.
-                out = new FileOutputStream(localPath,true);
+                // Any file already at savePath is replaced.
+                out = new FileOutputStream(localPath);
                 // The loop stops at end of stream or once isDownload is false, so stopDownload or
-                // disconnect ends the copy early, and completion is still reported with the
-                // partial file.
+                // disconnect ends the copy early; the download is then reported as failed.
                 while ( (len = in.read(bytes)) != -1 && isDownload) {
                     out.write(bytes, 0, len);
                     process += len ;
@@ -160,22 +162,31 @@ public class AppFtpClientManage {
                 }
             }
             // completePendingCommand must follow the closed stream to finish the transfer reply;
-            // if it reports failure, it is retried once after 150 ms and the second result is
-            // ignored.
-            if(!getFTPClient().completePendingCommand()){
-                Thread.sleep(150);
-                getFTPClient().completePendingCommand() ;
+            // a negative reply, or a download that was stopped, fails the download.
+            in = null;
+            if(!getFTPClient().completePendingCommand() || !isDownload){
+                throw new IOException(getFTPClient().getReplyString());
             }
             mOnFtpDownloadListener.downloadComplete(localPath) ;
         } catch (Exception e) {
-            // Every exception, including I/O errors mid-copy, goes to downloadFail; streams opened
-            // before it are not closed here.
+            // Every exception, including I/O errors mid-copy, goes to downloadFail; the output
+            // stream opened before it is not closed here. A transfer cut off before its reply is
+            // closed and its reply read, so the next command gets its own reply.
+            if (in != null) {
+                try {
+                    in.close();
+                    getFTPClient().completePendingCommand();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
             mOnFtpDownloadListener.downloadFail(e) ;
         }
     }
 
     public void downloadCacheFile(String remotePath, String savePath ,OnFtpDownloadListener mOnFtpDownloadListener) {
         String localPath = savePath;
+        InputStream in = null;
         try {
             //1. 设置编码，防止中文乱码
             String SERVER_CHARSET = "ISO-8859-1"  ;
@@ -186,11 +197,11 @@ public class AppFtpClientManage {
 
             //2. 开始下载
             mOnFtpDownloadListener.startDownload() ;
-            // Here the file is opened before retrieval, so it is created even if the remote file
-            // cannot be read.
-            OutputStream out = new FileOutputStream(localPath,true);
+            // Here the file is opened before retrieval, so it is created (or emptied) even if the
+            // remote file cannot be read.
+            OutputStream out = new FileOutputStream(localPath);
             getFTPClient().setRestartOffset(0);
-            InputStream in = getFTPClient().retrieveFileStream(new String(remotePath.getBytes(LOCAL_CHARSET),SERVER_CHARSET));
+            in = getFTPClient().retrieveFileStream(new String(remotePath.getBytes(LOCAL_CHARSET),SERVER_CHARSET));
 
             byte[] bytes = new byte[10240];
             long process = 0;
@@ -203,12 +214,20 @@ public class AppFtpClientManage {
             out.flush();
             out.close();
             in.close();
-            if(!getFTPClient().completePendingCommand()){
-                Thread.sleep(150);
-                getFTPClient().completePendingCommand() ;
+            in = null;
+            if(!getFTPClient().completePendingCommand() || !isDownload){
+                throw new IOException(getFTPClient().getReplyString());
             }
             mOnFtpDownloadListener.downloadComplete(localPath) ;
         } catch (Exception e) {
+            if (in != null) {
+                try {
+                    in.close();
+                    getFTPClient().completePendingCommand();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
             mOnFtpDownloadListener.downloadFail(e) ;
         }
     }
