@@ -21,11 +21,15 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.prefs.PreferenceUtils;
 import com.cydadex.library.utils.AndroidDevices;
 import com.cydadex.library.utils.FileUtils;
 import com.cydadex.pay.manage.PayManage;
+import com.eldaren.exchange.adapter.LocalImageAdapter;
+import com.eldaren.exchange.entity.LocalImage;
 import com.eldaren.exchange.resourse.ResourseManage;
 import com.eldaren.exchange.resourse.ResourseWordManage;
 import com.eldaren.exchange.wifi.QRMessage;
@@ -55,6 +59,9 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The sending screens, driven as the user does, over media the test puts in a stand-in MediaStore. */
 @RunWith(RobolectricTestRunner.class)
@@ -328,5 +335,25 @@ public class SendScreensTest {
         docs.findViewById(R.id.btnNext).performClick();
         assertEquals("非vip只能选择10份文档，请开启vip", dialogText());
         assertNull(shadowOf(docs).getNextStartedActivity());
+    }
+
+    @Test
+    public void imageGridAdapterAppendsPagesAndReportsEachInsertedRow() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        media("images", "DCIM/Camera/a.jpg", 3000, "image/jpeg");
+        loadMedia();
+        LocalImageListActivity pick = open(LocalImageListActivity.class, new Intent(app, LocalImageListActivity.class));
+        RecyclerView grid = pick.findViewById(R.id.mListView);
+        LocalImageAdapter adapter = (LocalImageAdapter) grid.getAdapter();
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted.add(start + "+" + count); }
+        });
+        LocalImage camera = adapter.getItem(0), a = new LocalImage(), b = new LocalImage();
+        adapter.setMoreData(Arrays.asList(a, b)); // the next page
+        assertEquals(Arrays.asList(camera, a, b), adapter.getListData());
+        adapter.addData(Arrays.asList(new LocalImage(), new LocalImage()));
+        adapter.addData(1, Arrays.asList(new LocalImage(), new LocalImage()));
+        assertEquals(Arrays.asList("1+2", "3+2", "1+2"), inserted);
     }
 }

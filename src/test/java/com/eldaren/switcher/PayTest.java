@@ -14,7 +14,12 @@ import android.widget.TextView;
 
 import com.cydadex.ad.AdManage;
 import com.cydadex.library.account.UserManage;
+import com.cydadex.okhttp.enums.HttpMediaType;
+import com.cydadex.okhttp.exceptions.HttpException;
 import com.cydadex.okhttp.http.HttpManage;
+import com.cydadex.okhttp.http.HttpRequest;
+import com.cydadex.okhttp.http.HttpString;
+import com.cydadex.okhttp.http.RequestCallBack;
 import com.cydadex.pay.manage.PayManage;
 import com.cydadex.pay.utils.PayCommonUtil;
 import com.eldaren.exchange.LocalImageListActivity;
@@ -33,16 +38,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
 
 /** The VIP purchase: WeChat Pay signing and replies, PayActivity, and the limit a payment lifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,17 +161,55 @@ public class PayTest {
         return f;
     }
 
-    /** The payment server is not reached: the HTTP client answers every request with `xml`; returns "url body" of the last one. */
+    /**
+     * The payment server is not reached: the HTTP client answers every request with `xml` (null: the connection drops
+     * in the body); returns "url body" of the last one.
+     */
     private String[] reply(String xml) throws Exception {
         String[] sent = new String[1];
         realClient = HttpManage.get().getOkhttp();
         client().set(HttpManage.get(), realClient.newBuilder().addInterceptor(chain -> {
             Buffer b = new Buffer();
-            chain.request().body().writeTo(b);
+            if (chain.request().body() != null) chain.request().body().writeTo(b);
             sent[0] = chain.request().url() + " " + b.readUtf8();
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("text/xml"), xml)).build();
+                    .body(xml != null ? ResponseBody.create(MediaType.parse("text/xml"), xml)
+                            : ResponseBody.create(MediaType.parse("text/xml"), 100, Okio.buffer(new ForwardingSource(new Buffer().writeUtf8("<xml>")) {
+                                @Override public long read(Buffer sink, long n) throws IOException { throw new IOException("connection reset"); }
+                            }))).build();
         }).build());
         return sent;
+    }
+
+    /** A request's callback on the raw reply, as PayViewModel's, with a loading dialog; `events` is what reached it. */
+    private static class Raw extends RequestCallBack<HttpString> {
+        final List<String> events = new CopyOnWriteArrayList<>();
+        @Override public void showDialog() { events.add("show"); }
+        @Override public void dissmissDialog() { events.add("dismiss"); }
+        @Override public void onResponse(HttpString response) { events.add("response"); }
+        @Override public void onError(Request request, HttpException e) { events.add("error"); }
+        @Override public void onComplete() { events.add("complete"); }
+    }
+
+    @Test
+    public void rawReplyClosesTheLoadingDialog() throws Exception {
+        reply(OK);
+        Raw call = new Raw();
+        HttpRequest.getInstance().postRequest("https://api.mch.weixin.qq.com/pay/unifiedorder", HttpMediaType.xml, "<xml/>", call);
+        waitFor(() -> call.events.contains("complete"));
+        assertEquals(Arrays.asList("show", "dismiss", "response", "complete"), call.events);
+    }
+
+    @Test
+    public void replyCutOffInItsBodyEndsGetPostAndPutWithAnError() throws Exception {
+        reply(null);
+        Raw get = new Raw(), post = new Raw(), put = new Raw();
+        HttpRequest.getInstance().getRequest("https://api.example/a", null, get);
+        HttpRequest.getInstance().postRequest("https://api.example/a", null, post);
+        HttpRequest.getInstance().putRequest("https://api.example/a", null, put);
+        for (Raw call : new Raw[]{get, post, put}) {
+            waitFor(() -> call.events.contains("complete"));
+            assertEquals(Arrays.asList("show", "dismiss", "error", "complete"), call.events);
+        }
     }
 }

@@ -52,15 +52,14 @@ public class BaseAdapter<M>  extends RecyclerView.Adapter<ViewHolder> {
      */
     public void setMoreData(List<M> moreData){
         if (moreData != null){
-            // The computed index points at the current last element, so the new page is placed
-            // before that element, not after it. For an empty list it becomes 0. Example: with 5
-            // items, the new items go at index 4.
-            int startPosition =mData.size()-1;
+            // The new page goes after the current last element. Example: with 5 items, the new
+            // items go at index 5.
+            int startPosition =mData.size();
             if (startPosition<= -1){
                 startPosition =0;
             }
             mData.addAll(startPosition,moreData);
-            notifyItemRangeInserted(startPosition,mData.size());
+            notifyItemRangeInserted(startPosition,moreData.size());
         }
     }
 
@@ -80,7 +79,7 @@ public class BaseAdapter<M>  extends RecyclerView.Adapter<ViewHolder> {
     public void addData(List<M> datas){
         if (mData != null){
             mData.addAll(datas);
-            notifyItemInserted(mData.size()-1);
+            notifyItemRangeInserted(mData.size()-datas.size(),datas.size());
         }
     }
 
@@ -122,10 +121,8 @@ public class BaseAdapter<M>  extends RecyclerView.Adapter<ViewHolder> {
      */
     public void addData(int position,List<M> m){
         if (mData != null){
-            // The notified range is m.size()-1 items starting at position. An empty m gives -1
-            // here, and addAll with an empty list adds nothing.
             mData.addAll(position,m);
-            notifyItemRangeChanged(position,m.size()-1);
+            notifyItemRangeInserted(position,m.size());
         }
     }
 

@@ -215,7 +215,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
      * @param textSize
      */
     public void addLeftText(String text, int colorId, int textSize) {
-        View view = createActionBarText(text, colorId, textSize);
+        View view = createActionBarText(text, StringUtils.getColorValue(colorId), textSize);
         mActionbarLayoutBinding.linearLeftLayout.addView(view);
     }
 

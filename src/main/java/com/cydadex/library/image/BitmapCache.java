@@ -10,10 +10,10 @@ import androidx.collection.LruCache;
 public class BitmapCache {
 
     /**
-     * Lazily created singleton; the double null check takes the lock only on first use, but the
-     * field is not volatile.
+     * Lazily created singleton; the double null check takes the lock only on first use, and the
+     * field is volatile, so no thread sees a half-built instance.
      */
-    private static BitmapCache mBitmapCache;
+    private static volatile BitmapCache mBitmapCache;
 
     public static BitmapCache getInstance() {
         if (mBitmapCache == null) {

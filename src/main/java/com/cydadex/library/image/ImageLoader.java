@@ -87,7 +87,7 @@ public class ImageLoader {
     public static void displayImageNoAnim(final ImageView iv, String uri,
                                           int defaultHeadRes) {
         RequestOptions options = new RequestOptions()
-                .placeholder(R.mipmap.defultdang).dontAnimate();
+                .placeholder(defaultHeadRes).dontAnimate();
         Glide.with(mContent).load(uri).apply(options).into(iv);
     }
 

@@ -66,7 +66,10 @@ class BaseData {
                 HttpRequest.getInstance().getRequest("http://203.0.113.10:7202/api/services/app/BaseCode/GetAllBaseCodes", null, new RequestCallBack<BaseDataInfo>(true) {
                     @Override
                     public void onResponse(BaseDataInfo response) {
-                        e.onNext(response);
+                        // RxJava takes no null item: a reply whose Data is null completes empty.
+                        if (response != null) {
+                            e.onNext(response);
+                        }
                         e.onComplete();
                     }
 

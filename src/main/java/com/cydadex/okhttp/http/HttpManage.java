@@ -40,9 +40,9 @@ import okhttp3.Response;
  */
 public class HttpManage {
     /**
-     * Lazily created singleton; the field is not volatile.
+     * Lazily created singleton; volatile, so get() never hands out a half-built instance.
      */
-    private static HttpManage mHttpManage;//一个全局对象
+    private static volatile HttpManage mHttpManage;//一个全局对象
     private static Context context;
     private Cache mCache = null;
     private OkHttpClient mClient = null;

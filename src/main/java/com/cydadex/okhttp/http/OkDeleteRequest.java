@@ -38,6 +38,7 @@ class OkDeleteRequest extends ProceedRequest {
                    final  String data = response.body().string();
                     parseJsonOrCallBack(data,callBack, call.request());
                 } else {
+                    response.close();
                     sendErrorMessage(call.request(),new HttpException("",response.code()),callBack);
                 }
             }

@@ -64,6 +64,7 @@ class OkGetRequest extends ProceedRequest {
                     }
             }catch (Exception e){
                 System.out.print(""+e);
+                sendErrorMessage(call.request(), new HttpException(HttpLib.getContext().getString(R.string.net_error),-1), callBack);
             }
             }
 

@@ -90,9 +90,9 @@ class OkPostRequest extends ProceedRequest {
                                 getCache().put(request.url().toString(), param, res);
                             }
                         } catch (Exception e) {
-                            // Exceptions here are only printed, so a failure after parsing starts
-                            // gives the callback no further notice.
+                            // A body cut off in transit ends the request with the network error.
                             System.out.print("" + e);
+                            sendErrorMessage(call.request(), new HttpException(HttpLib.getContext().getString(R.string.net_error), -1), callBack);
                         }
                     }
                 });

@@ -38,23 +38,28 @@ class OkPutRequest extends ProceedRequest {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        Log.i("nnn","请求完成");
-                        // Non-200 bodies are parsed too, so a server error envelope is reported
-                        // through its Flag and Msg. Such responses are not cached.
-                        if (!(response.isSuccessful() && response.code() == 200)) {
+                        try {
+                            Log.i("nnn","请求完成");
+                            // Non-200 bodies are parsed too, so a server error envelope is reported
+                            // through its Flag and Msg. Such responses are not cached.
+                            if (!(response.isSuccessful() && response.code() == 200)) {
+                                String res = response.body().string();
+                                parseJsonOrCallBack(res, callBack, call.request());
+                                return;
+                            }
                             String res = response.body().string();
                             parseJsonOrCallBack(res, callBack, call.request());
-                            return;
-                        }
-                        String res = response.body().string();
-                        parseJsonOrCallBack(res, callBack, call.request());
-                        // The raw body is stored under the URL plus UTF-8 body text, the same key
-                        // the POST path reads back on failure.
-                        if(callBack!=null && callBack.isCache()){//缓存动作
-                            Buffer stringBuilder = new Buffer();
-                            request.body().writeTo(stringBuilder);
-                            String param = stringBuilder.readUtf8();
-                            getCache().put(request.url().toString(), param, res);
+                            // The raw body is stored under the URL plus UTF-8 body text, the same key
+                            // the POST path reads back on failure.
+                            if(callBack!=null && callBack.isCache()){//缓存动作
+                                Buffer stringBuilder = new Buffer();
+                                request.body().writeTo(stringBuilder);
+                                String param = stringBuilder.readUtf8();
+                                getCache().put(request.url().toString(), param, res);
+                            }
+                        } catch (Exception e) {
+                            // A body cut off in transit ends the request with the network error.
+                            sendErrorMessage(call.request(), new HttpException(HttpLib.getContext().getString(R.string.net_error), -1), callBack);
                         }
                     }
                 });

@@ -38,6 +38,7 @@ class ProceedRequest {
             // HttpString callbacks receive the raw body without any envelope parsing, with a total
             // of 0.
             if (callBack.mType == HttpString.class) {
+                callBack.dissmissDialog();
                 sendSuccessMessage(HttpString.getNewInstance().setStr(res), 0, callBack);
                 return;
             } else {
