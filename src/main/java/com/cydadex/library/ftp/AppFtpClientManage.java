@@ -162,9 +162,10 @@ public class AppFtpClientManage {
                 }
             }
             // completePendingCommand must follow the closed stream to finish the transfer reply;
-            // a negative reply, or a download that was stopped, fails the download.
+            // a negative reply, or a copy that the stop cut short, fails the download (the media
+            // store copy from Android 10 does not stop).
             in = null;
-            if(!getFTPClient().completePendingCommand() || !isDownload){
+            if(!getFTPClient().completePendingCommand() || (!isAndroidQ && !isDownload)){
                 throw new IOException(getFTPClient().getReplyString());
             }
             mOnFtpDownloadListener.downloadComplete(localPath) ;
