@@ -171,16 +171,8 @@ public class AppFtpClientManage {
             mOnFtpDownloadListener.downloadComplete(localPath) ;
         } catch (Exception e) {
             // Every exception, including I/O errors mid-copy, goes to downloadFail; the output
-            // stream opened before it is not closed here. A transfer cut off before its reply is
-            // closed and its reply read, so the next command gets its own reply.
-            if (in != null) {
-                try {
-                    in.close();
-                    getFTPClient().completePendingCommand();
-                } catch (Exception e1) {
-                    e1.printStackTrace();
-                }
-            }
+            // stream opened before it is not closed here.
+            finishCutOffTransfer(in);
             mOnFtpDownloadListener.downloadFail(e) ;
         }
     }
@@ -221,15 +213,23 @@ public class AppFtpClientManage {
             }
             mOnFtpDownloadListener.downloadComplete(localPath) ;
         } catch (Exception e) {
-            if (in != null) {
-                try {
-                    in.close();
-                    getFTPClient().completePendingCommand();
-                } catch (Exception e1) {
-                    e1.printStackTrace();
-                }
-            }
+            finishCutOffTransfer(in);
             mOnFtpDownloadListener.downloadFail(e) ;
+        }
+    }
+
+    /**
+     * A transfer cut off before its reply (in not null) is closed and its reply read, so the next
+     * command gets its own reply.
+     */
+    private void finishCutOffTransfer(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+                getFTPClient().completePendingCommand();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
