@@ -4,14 +4,14 @@ package com.cydadex.library.http;
  * HTTP接口地址
  */
 public class HttpUtils {
-    public static final String WEB_HTTP = "http://203.0.113.10:7202/";
-    public static final String WEB_HTTP_2 = "http://portal.example/";
+    public static final String WEB_HTTP = "https://203.0.113.10:7202/";
+    public static final String WEB_HTTP_2 = "https://portal.example/";
     public static final String HTTP_SERVICE = WEB_HTTP + "WisdomXNBuildingServices/api/";
     public static final String WEB_HTTP_SERVICE1 = WEB_HTTP + "api/";
     public static final String WEB_HTTP2 = WEB_HTTP;
     public static final String PIC=WEB_HTTP2+"website/";
 
-    public static final String FILE_WEB_HTTP ="http://files.example/";
+    public static final String FILE_WEB_HTTP ="https://files.example/";
 
     public static class HttpAddress {
         public static final String FIND_PASSWORD_FOR_APP = WEB_HTTP_SERVICE1 + "services/app/User/FindPasswordForApp"; //找回密码
@@ -104,14 +104,14 @@ public class HttpUtils {
 
     public static class H5Address {
         public static final String NEWS_SHARE = WEB_HTTP + "website/share.html?id=";// 新闻分享 H5地址
-        public static final String MEI_RI_DA_TI = "http://203.0.113.10:7202/apphfive/#/myevaluation"; //每日答题
-        public static final String PAI_HANG_PANG = "http://203.0.113.10:7202/apphfive/#/Leaderboard"; //排行榜
-        public static final String XUE_XI_JI_RENG = "http://203.0.113.10:7202/apphfive/#/integral"; //学习积分
-        public static final String MISSION_SPECIAL = "http://203.0.113.10:7202/apphfive/#/special"; //专题
+        public static final String MEI_RI_DA_TI = "https://203.0.113.10:7202/apphfive/#/myevaluation"; //每日答题
+        public static final String PAI_HANG_PANG = "https://203.0.113.10:7202/apphfive/#/Leaderboard"; //排行榜
+        public static final String XUE_XI_JI_RENG = "https://203.0.113.10:7202/apphfive/#/integral"; //学习积分
+        public static final String MISSION_SPECIAL = "https://203.0.113.10:7202/apphfive/#/special"; //专题
         public static final String DIAO_CA_WEN_JUAN = WEB_HTTP + "WisdomXNBuildingView/question/list.html?token=";
-        public static final String YI_JIAN_FAN_KUI = "http://203.0.113.10:7202/apphfive/#/Feedback"; //意见反馈
+        public static final String YI_JIAN_FAN_KUI = "https://203.0.113.10:7202/apphfive/#/Feedback"; //意见反馈
         public static final String XUE_XI_BAO_GAO = WEB_HTTP + "WisdomXNBuildingWeChatView/src/app/yearReport/index.html?token=%s&headImage=%s&nav=true"; //年度报告
-        public static final String TEST_DETAIL = "http://203.0.113.10:7202/apphfive/#/evaluation?id=%s&multiNumber=%s&radioNumber=%s&decideNumber=%s&groupIds=%s&radioScore=%s&decideScore=%s&multiSelectScore=%s&randomQuestions=%s"; //考试详情
+        public static final String TEST_DETAIL = "https://203.0.113.10:7202/apphfive/#/evaluation?id=%s&multiNumber=%s&radioNumber=%s&decideNumber=%s&groupIds=%s&radioScore=%s&decideScore=%s&multiSelectScore=%s&randomQuestions=%s"; //考试详情
         public static final String KNOWLEDGE_QUIZZES = WEB_HTTP_2+"Competition/index.html?userguid=%s&rand=%s";
         public static final String BOOKS =  "http://wk.bookan.com.cn/index.php?op=Authentication.redirect&id=BOOKAN_ID";
 

@@ -63,7 +63,7 @@ class BaseData {
         return Observable.create(new ObservableOnSubscribe<BaseDataInfo>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<BaseDataInfo> e) throws Exception {
-                HttpRequest.getInstance().getRequest("http://203.0.113.10:7202/api/services/app/BaseCode/GetAllBaseCodes", null, new RequestCallBack<BaseDataInfo>(true) {
+                HttpRequest.getInstance().getRequest("https://203.0.113.10:7202/api/services/app/BaseCode/GetAllBaseCodes", null, new RequestCallBack<BaseDataInfo>(true) {
                     @Override
                     public void onResponse(BaseDataInfo response) {
                         // RxJava takes no null item: a reply whose Data is null completes empty.
