@@ -158,8 +158,7 @@ public class PermissionApply {
             });
             return;
         }
-        // Already granted reports success with null, unlike the other overloads that pass true.
-        appResultCallback.onSuccess(null);
+        appResultCallback.onSuccess(true);
     }
 
     /**
