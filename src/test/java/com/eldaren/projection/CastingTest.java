@@ -30,7 +30,7 @@ import com.eldaren.switcher.entity.LocalImage;
 import com.eldaren.switcher.fragment.LocalImageFragment;
 import com.eldaren.switcher.fragment.LocalVideoFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.nightonke.boommenus.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
 
 import org.junit.After;
 import org.junit.Before;

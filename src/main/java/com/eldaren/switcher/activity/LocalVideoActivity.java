@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.nightonke.boommenus.BoomButtons.BoomButton;
-import com.nightonke.boommenus.BoomMenuButtons;
-import com.nightonke.boommenus.OnBoomListener;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 import com.cydadex.library.base.MTitleBaseActivity;
 import com.cydadex.library.interfaces.OnItemClickListener;
 import com.cydadex.library.utils.DisplayUtil;
@@ -106,9 +106,9 @@ public class LocalVideoActivity extends MTitleBaseActivity<ViewModel, ActivityLo
             if (mItemClickLocalVideo != null) {
                 // Each grid item has its own menu button; the listener is set on every tap so it
                 // acts on the video tapped last.
-                BoomMenuButtons boomMenuButtons = view.findViewById(R.id.bmb2);
-                boomMenuButtons.setOnBoomListener(mOnBoomListener);
-                boomMenuButtons.boom();
+                BoomMenuButton boomMenuButton = view.findViewById(R.id.bmb2);
+                boomMenuButton.setOnBoomListener(mOnBoomListener);
+                boomMenuButton.boom();
             }
         }
     };

@@ -3,7 +3,7 @@ package com.eldaren.switcher.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.nightonke.boommenus.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.HamButton;
 import com.cydadex.library.adapter.BaseAdapter;
 import com.cydadex.library.adapter.ViewHolder;
 import com.cydadex.library.image.ImageLoader;

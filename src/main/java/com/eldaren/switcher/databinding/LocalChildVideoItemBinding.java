@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.nightonke.boommenus.BoomMenuButtons;
+import com.nightonke.boommenu.BoomMenuButton;
 import com.eldaren.switcher.R;
 
 /**
@@ -20,7 +20,7 @@ import com.eldaren.switcher.R;
  */
 public abstract class LocalChildVideoItemBinding extends ViewDataBinding {
   @NonNull
-  public final BoomMenuButtons bmb2;
+  public final BoomMenuButton bmb2;
 
   @NonNull
   public final ImageView imagePic;
@@ -38,7 +38,7 @@ public abstract class LocalChildVideoItemBinding extends ViewDataBinding {
   public final TextView textName;
 
   protected LocalChildVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BoomMenuButtons bmb2, ImageView imagePic, FrameLayout linearItem, TextView textDuration, TextView textFileSize, TextView textName) {
+      BoomMenuButton bmb2, ImageView imagePic, FrameLayout linearItem, TextView textDuration, TextView textFileSize, TextView textName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bmb2 = bmb2;
     this.imagePic = imagePic;

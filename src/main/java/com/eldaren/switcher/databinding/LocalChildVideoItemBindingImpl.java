@@ -36,7 +36,7 @@ public class LocalChildVideoItemBindingImpl extends LocalChildVideoItemBinding {
     }
     private LocalChildVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nightonke.boommenus.BoomMenuButtons) bindings[6]
+            , (com.nightonke.boommenu.BoomMenuButton) bindings[6]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.nightonke.boommenus.BoomMenuButtons;
+import com.nightonke.boommenu.BoomMenuButton;
 import com.eldaren.switcher.R;
 
 /**
- * Binding for the local_video_item layout; the menu field comes from the nightonke boommenus
+ * Binding for the local_video_item layout; the menu field comes from the nightonke boommenu
  * library, so that library must be on the classpath.
  */
 public abstract class LocalVideoItemBinding extends ViewDataBinding {
   @NonNull
-  public final BoomMenuButtons bmb2;
+  public final BoomMenuButton bmb2;
 
   @NonNull
   public final ImageView imagePic;
@@ -46,7 +46,7 @@ public abstract class LocalVideoItemBinding extends ViewDataBinding {
    * follow this order.
    */
   protected LocalVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BoomMenuButtons bmb2, ImageView imagePic, FrameLayout linearItem, TextView textDuration,
+      BoomMenuButton bmb2, ImageView imagePic, FrameLayout linearItem, TextView textDuration,
       TextView textFileSize, TextView textName, TextView textNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bmb2 = bmb2;

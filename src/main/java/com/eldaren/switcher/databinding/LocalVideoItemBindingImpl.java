@@ -39,7 +39,7 @@ public class LocalVideoItemBindingImpl extends LocalVideoItemBinding {
         // Each cast uses the slot from the table above; for example, bmb2 is slot 5 and
         // textFileSize is slot 7, so reordering the ids breaks the casts.
         super(bindingComponent, root, 0
-            , (com.nightonke.boommenus.BoomMenuButtons) bindings[5]
+            , (com.nightonke.boommenu.BoomMenuButton) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[3]

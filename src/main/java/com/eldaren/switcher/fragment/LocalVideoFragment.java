@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.nightonke.boommenus.BoomButtons.BoomButton;
-import com.nightonke.boommenus.BoomMenuButtons;
-import com.nightonke.boommenus.OnBoomListener;
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 import com.cydadex.library.base.BaseFragment;
 import com.cydadex.library.databinding.RecyclerLayoutBinding;
 import com.cydadex.library.interfaces.OnItemClickListener;
@@ -87,7 +87,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoViewModel, Recycl
             if (mItemClickLocalVideo.getLocalFileType() == LocalVideo.LocalFileType.file) {
                 // The menu view is looked up in the clicked row, so each row layout must contain
                 // bmb2.
-                final BoomMenuButtons bmb = childView.findViewById(R.id.bmb2);
+                final BoomMenuButton bmb = childView.findViewById(R.id.bmb2);
                 bmb.setOnBoomListener(mOnBoomListener);
                 bmb.boom();
 

@@ -1,7 +1,7 @@
-/* Stand-in for BoomMenu (Nightonke's BoomMenuButton, here com.nightonke.boommenus), which no registry
+/* Stand-in for BoomMenu (Nightonke's BoomMenuButton, com.nightonke.boommenu), which no registry
  * serves: boom() shows the added buttons (icon, text, sub text) in a dialog and reports the clicked
  * index to the OnBoomListener. No animation. Only the members the project calls. */
-package com.nightonke.boommenus.Piece;
+package com.nightonke.boommenu.Piece;
 
 /** How many buttons a menu holds (the layouts' menus hold two). */
 public enum PiecePlaceEnum {

@@ -1,7 +1,7 @@
-/* Stand-in for BoomMenu (Nightonke's BoomMenuButton, here com.nightonke.boommenus), which no registry
+/* Stand-in for BoomMenu (Nightonke's BoomMenuButton, com.nightonke.boommenu), which no registry
  * serves: boom() shows the added buttons (icon, text, sub text) in a dialog and reports the clicked
  * index to the OnBoomListener. No animation. Only the members the project calls. */
-package com.nightonke.boommenus;
+package com.nightonke.boommenu;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,20 +9,20 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nightonke.boommenus.BoomButtons.HamButton;
-import com.nightonke.boommenus.Piece.PiecePlaceEnum;
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The menu button shown in a row; boom() opens its buttons. It takes no taps itself, so a tap
  * on it reaches the row, whose click handler booms it. */
-public class BoomMenuButtons extends TextView {
+public class BoomMenuButton extends TextView {
     private final List<HamButton.Builder> builders = new ArrayList<>();
     private OnBoomListener onBoomListener;
     private Dialog dialog;
 
-    public BoomMenuButtons(Context context, AttributeSet attrs) {
+    public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
