@@ -13,5 +13,5 @@ public interface HdSplash {
 
     void onResume();
 
-    void onDesrtoy();
+    void onDestroy();
 }

@@ -11,9 +11,9 @@ public class SplashManage {
 
     private HdSplash mHdSplash = null;
 
-    public void onDesrtoy() {
+    public void onDestroy() {
         if (null != mHdSplash) {
-            mHdSplash.onDesrtoy();
+            mHdSplash.onDestroy();
         }
     }
 

@@ -40,7 +40,7 @@ public class StandInSplash implements HdSplash {
     }
 
     @Override
-    public void onDesrtoy() {
+    public void onDestroy() {
         onSplashListener = null;
         handler.removeCallbacksAndMessages(null);
     }

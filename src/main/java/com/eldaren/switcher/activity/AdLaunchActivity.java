@@ -105,9 +105,9 @@ public class AdLaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     protected void onDestroy() {
         super.onDestroy();
 
-        // onDesrtoy is called here, while LaunchActivity only drops its SplashManage reference.
+        // onDestroy is called here, while LaunchActivity only drops its SplashManage reference.
         if (mSplashManage != null) {
-            mSplashManage.onDesrtoy();
+            mSplashManage.onDestroy();
         }
         mSplashManage = null;
     }
