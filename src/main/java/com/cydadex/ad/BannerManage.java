@@ -29,13 +29,13 @@ public class BannerManage {
         mHdBanner.setOnNoAdListener(new OnNoAdListener() {
             @Override
             public void noAd() {
-                switcherAd(activity, viewGroup);
+                switchAd(activity, viewGroup);
             }
 
         });
     }
 
-    private void switcherAd(Activity activity, ViewGroup viewGroup) {
+    private void switchAd(Activity activity, ViewGroup viewGroup) {
 
 
         if (null != mHdBanner) {

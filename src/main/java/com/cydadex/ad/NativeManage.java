@@ -24,12 +24,12 @@ public class NativeManage {
         mHdNative.setOnNoAdListener(new OnNoAdListener() {
             @Override
             public void noAd() {
-                switcherAd(activity, adContainer);
+                switchAd(activity, adContainer);
             }
         });
     }
 
-    private void switcherAd(Activity activity, ViewGroup adContainer) {
+    private void switchAd(Activity activity, ViewGroup adContainer) {
         if (null != mHdNative) {
             mHdNative.destroy();
         }
