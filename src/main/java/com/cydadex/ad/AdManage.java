@@ -155,7 +155,7 @@ public class AdManage {
         new AsyncTask<String, String, String>() {
             @Override
             protected String doInBackground(String... strings) {
-                return pareUrlTxtInfo(strings[0]);
+                return readUrlText(strings[0]);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class AdManage {
 
     }
 
-    public String pareUrlTxtInfo(String path) {
+    public String readUrlText(String path) {
         String result = "";
         BufferedReader bufferedReader = null;
         try {
