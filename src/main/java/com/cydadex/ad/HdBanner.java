@@ -3,7 +3,7 @@ package com.cydadex.ad;
 public interface HdBanner {
 
 
-    void setAdCount(int cn);
+    void setAdCount(int count);
 
     void load();
 

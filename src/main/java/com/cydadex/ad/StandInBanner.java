@@ -15,7 +15,7 @@ public class StandInBanner implements HdBanner {
     }
 
     @Override
-    public void setAdCount(int cn) {
+    public void setAdCount(int count) {
     }
 
     @Override
