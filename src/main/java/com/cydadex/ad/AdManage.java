@@ -159,11 +159,11 @@ public class AdManage {
             }
 
             @Override
-            protected void onPostExecute(String strings) {
-                if (!TextUtils.isEmpty(strings)) {
+            protected void onPostExecute(String result) {
+                if (!TextUtils.isEmpty(result)) {
 
                     try {
-                        JSONObject jsonObject = new JSONObject(strings);
+                        JSONObject jsonObject = new JSONObject(result);
 
                         mConfigAd = new ConfigAd();
 
