@@ -34,13 +34,13 @@ public class RewardVideoActivity {
         context.startActivityForResult(intent, requestCode);
     }
 
-    public static void start(Fragment context, int requestCode) {
+    public static void start(Fragment fragment, int requestCode) {
         Intent intent = new Intent();
 
         int platform = AdManage.getAdManage().getConfigAd().getAdPlatform();
-        intent.setClass(context.getActivity(), platform == 0 ? CsjRewardVideoActivity.class : platform == 4 ? TakuRewardVideoActivity.class : GdtRewardVideoActivity.class);
+        intent.setClass(fragment.getActivity(), platform == 0 ? CsjRewardVideoActivity.class : platform == 4 ? TakuRewardVideoActivity.class : GdtRewardVideoActivity.class);
 
-        context.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
 }
