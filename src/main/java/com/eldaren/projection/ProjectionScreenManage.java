@@ -20,7 +20,7 @@ public class ProjectionScreenManage {
      * Copy-on-write so a listener may add or remove listeners while being notified without a
      * ConcurrentModificationException.
      */
-    private CopyOnWriteArrayList<OnAddDeviceListener> mCopyOnWriteArrayList;
+    private CopyOnWriteArrayList<OnAddDeviceListener> mDeviceListeners;
     private boolean isAddDevice = false;
     private Device mCurrentDevice = null;
     private Context context;
@@ -32,7 +32,7 @@ public class ProjectionScreenManage {
     private DLNAPlayer mPlayer;
 
     private ProjectionScreenManage() {
-        mCopyOnWriteArrayList = new CopyOnWriteArrayList<>();
+        mDeviceListeners = new CopyOnWriteArrayList<>();
     }
 
     public void init(Context context) {
@@ -87,7 +87,7 @@ public class ProjectionScreenManage {
         mCurrentDevice = device;
         mPlayer.setUp(device, mControlPoint);
         isAddDevice = true;
-        for (OnAddDeviceListener addDeviceListener : mCopyOnWriteArrayList) {
+        for (OnAddDeviceListener addDeviceListener : mDeviceListeners) {
             addDeviceListener.connectionDevice(device);
         }
     }
@@ -96,16 +96,16 @@ public class ProjectionScreenManage {
         DLNAManager.getInstance(context).search();
     }
 
-    public void play(String url, String desc, String sourceMediaFrom) {
-        mPlayer.play(url,desc,sourceMediaFrom);
+    public void play(String displayName, String path, String mimeType) {
+        mPlayer.play(displayName,path,mimeType);
     }
 
     public void addDeviceListener(OnAddDeviceListener addDeviceListener) {
-        mCopyOnWriteArrayList.add(addDeviceListener);
+        mDeviceListeners.add(addDeviceListener);
     }
 
     public void removeDeviceListener(OnAddDeviceListener addDeviceListener) {
-        mCopyOnWriteArrayList.remove(addDeviceListener);
+        mDeviceListeners.remove(addDeviceListener);
     }
 
     public interface OnAddDeviceListener {
@@ -129,7 +129,7 @@ public class ProjectionScreenManage {
             List<Device> devices = DLNAManager.getInstance(context).getDeviceList();
             for (int i = 0; i < devices.size(); i++) {
                 Device device = devices.get(i);
-                for (OnAddDeviceListener addDeviceListener : mCopyOnWriteArrayList) {
+                for (OnAddDeviceListener addDeviceListener : mDeviceListeners) {
                     addDeviceListener.newDevice(devices, device);
                 }
             }
