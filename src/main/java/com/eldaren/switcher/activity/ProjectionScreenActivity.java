@@ -65,7 +65,7 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
 
         initFragment();
 
-        mDeviceListView = (ListView) getBinding().getRoot().findViewById(R.id.mDeviceListView);
+        mDeviceListView = getBinding().getRoot().findViewById(R.id.mDeviceListView);
         getBinding().mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -85,7 +85,7 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
         });
         getBinding().tabLayout.setViewPager(getBinding().mViewPager);
 
-        mRotateImageView = (RotateImageView) getBinding().getRoot().findViewById(R.id.mSearchDevice);
+        mRotateImageView = getBinding().getRoot().findViewById(R.id.mSearchDevice);
         mDeviceListAdapter = new DeviceListAdapter();
         mDeviceListView.setAdapter(mDeviceListAdapter);
     }
@@ -164,10 +164,10 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
             if (!ProjectionScreenManage.get().isAddDevice()){
                 //判断是否,再次连接设备上
                 String deviceName = device.getDetails().getFriendlyName();
-                String againConnectionWifoName = PreferenceUtils.getPrefString(getApplication(),
+                String againConnectionDeviceName = PreferenceUtils.getPrefString(getApplication(),
                         AGAIN_CONNECTION_DEVICE_NAME,"");
-                if (!TextUtils.isEmpty(againConnectionWifoName)){
-                    if (againConnectionWifoName.equals(deviceName)){
+                if (!TextUtils.isEmpty(againConnectionDeviceName)){
+                    if (againConnectionDeviceName.equals(deviceName)){
                         ProjectionScreenManage.get().setDevice(device);
                     }
                 }else{
@@ -193,7 +193,7 @@ public class ProjectionScreenActivity extends MTitleBaseActivity<ViewModel, Acti
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Device device = (Device) mDeviceListAdapter.getItem(position);
+            Device device = mDeviceListAdapter.getItem(position);
             if (null != device) {
                 //选择设备
                 ProjectionScreenManage.get().setDevice(device);
