@@ -24,7 +24,7 @@ import org.teleal.cling.model.meta.Device;
  */
 public class ProjectionScreenDeviceDialog {
 
-    private Dialog popupWindow;
+    private Dialog dialog;
 
     private DialogProjectionScreenDeviceListBinding binding = null;
 
@@ -44,11 +44,11 @@ public class ProjectionScreenDeviceDialog {
         // again after a dismiss no longer gets device updates.
         ProjectionScreenManage.get().addDeviceListener(onAddDeviceListener);
 
-        this.popupWindow = new Dialog(activity);
+        this.dialog = new Dialog(activity);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_projection_screen_device_list, null, false);
 
-        popupWindow.setContentView(((View) binding.getRoot()));
+        dialog.setContentView(binding.getRoot());
 
         mDeviceListAdapter = new DeviceListAdapter();
 
@@ -59,13 +59,13 @@ public class ProjectionScreenDeviceDialog {
         binding.textColse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                dialog.dismiss();
             }
         });
 
         // Every close path (close button, item pick, dismiss()) ends here, so the device listener
         // is always unregistered once the dialog closes.
-        popupWindow.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 ProjectionScreenManage.get().removeDeviceListener(onAddDeviceListener);
@@ -78,11 +78,11 @@ public class ProjectionScreenDeviceDialog {
         // onAddDeviceListener.
         binding.mSearchDevice.playMusic();
         ProjectionScreenManage.get().search();
-        popupWindow.show();
+        dialog.show();
     }
 
     public void dismiss() {
-        popupWindow.dismiss();
+        dialog.dismiss();
     }
 
     public void setOnSelectDeviceListener(OnSelectDeviceListener onSelectDeviceListener) {
@@ -106,7 +106,7 @@ public class ProjectionScreenDeviceDialog {
         @Override
         public void onItemClick(final AdapterView<?> parent, final View view, int position, long id) {
             // getItem may yield null for a position with no device; such clicks are ignored.
-            Device device = (Device) mDeviceListAdapter.getItem(position);
+            Device device = mDeviceListAdapter.getItem(position);
             if (device == null) return;
 
             // The device is set on the manager before the dialog closes and before the caller is
