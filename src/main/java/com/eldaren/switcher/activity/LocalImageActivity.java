@@ -53,8 +53,8 @@ public class LocalImageActivity extends MTitleBaseActivity<ViewModel, ActivityLo
     public void initViews() {
         setViewModel(new ViewModel());
         LocalImage localImage = getIntent().getParcelableExtra(LOCAL_IMAGE_LIST);
-        ((ActivityLocalImageBinding)getBinding()).mRefreshLayout.setEnableLoadMore(false);
-        ((ActivityLocalImageBinding)getBinding()).mRefreshLayout.setEnableRefresh(false);
+        getBinding().mRefreshLayout.setEnableLoadMore(false);
+        getBinding().mRefreshLayout.setEnableRefresh(false);
         childImages = localImage.getChildImages();
         // The folder is taken from the first child only, so every child is assumed to share that
         // parent directory.
@@ -77,7 +77,7 @@ public class LocalImageActivity extends MTitleBaseActivity<ViewModel, ActivityLo
         // Must run after childImages is read from the intent, because it derives the folder from
         // childImages before replacing it.
         getAllImages();
-        showBanner(((ActivityLocalImageBinding)getBinding()).linearFooterContent);
+        showBanner(getBinding().linearFooterContent);
     }
 
     private void getAllImages() {
@@ -87,7 +87,7 @@ public class LocalImageActivity extends MTitleBaseActivity<ViewModel, ActivityLo
         childImages = DBManage.getDBManage(getApplication()).getFolderAllImageList(folderPath);
         mLocalChildImageAdapter = new LocalChildImageAdapter();
         mLocalChildImageAdapter.setData(childImages);
-        ((ActivityLocalImageBinding)getBinding()).mListView.setAdapter(mLocalChildImageAdapter);
+        getBinding().mListView.setAdapter(mLocalChildImageAdapter);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LocalImageActivity extends MTitleBaseActivity<ViewModel, ActivityLo
 
     @Override
     public void setListener() {
-        ((ActivityLocalImageBinding)getBinding()).mListView.setOnItemClickListener(onItemClickListener);
+        getBinding().mListView.setOnItemClickListener(onItemClickListener);
     }
 
     AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {

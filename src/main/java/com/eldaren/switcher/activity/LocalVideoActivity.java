@@ -59,11 +59,11 @@ public class LocalVideoActivity extends MTitleBaseActivity<ViewModel, ActivityLo
     @Override
     public void initViews() {
         setViewModel(new ViewModel());
-        ((ActivityLocalVideoBinding)getBinding()).mRefreshLayout.setEnableLoadMore(false);
-        ((ActivityLocalVideoBinding)getBinding()).mRefreshLayout.setEnableRefresh(false);
+        getBinding().mRefreshLayout.setEnableLoadMore(false);
+        getBinding().mRefreshLayout.setEnableRefresh(false);
         mLocalVideo = getIntent().getParcelableExtra(LOCAL_VIDEO_LIST);
-        ((ActivityLocalVideoBinding)getBinding()).mListView.setLayoutManager(new StaggeredGridLayoutManager(GRID_SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL));
-        ((ActivityLocalVideoBinding)getBinding()).mListView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(getApplication(), 10)));
+        getBinding().mListView.setLayoutManager(new StaggeredGridLayoutManager(GRID_SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL));
+        getBinding().mListView.addItemDecoration(new SpaceItemDecoration(DisplayUtil.dip2px(getApplication(), 10)));
         List<LocalVideo> childVideos = mLocalVideo.getChildVideos();
         String folderPath = new File(childVideos.get(0).getPath()).getParent();
         // 录屏文件夹
@@ -80,12 +80,12 @@ public class LocalVideoActivity extends MTitleBaseActivity<ViewModel, ActivityLo
             setToolBarTitle(folderName);
         }
         mLocalChildVideoAdapter = new LocalChildVideoAdapter();
-        ((ActivityLocalVideoBinding)getBinding()).mListView.setAdapter(mLocalChildVideoAdapter);
+        getBinding().mListView.setAdapter(mLocalChildVideoAdapter);
         // Unlike the image screen, the children come straight from the intent with no database
         // reload.
         mLocalChildVideoAdapter.setData(childVideos);
         mLocalChildVideoAdapter.notifyDataSetChanged();
-        showBanner(((ActivityLocalVideoBinding)getBinding()).linearFooterContent);
+        showBanner(getBinding().linearFooterContent);
     }
 
     @Override
