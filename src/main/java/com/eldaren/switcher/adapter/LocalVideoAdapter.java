@@ -38,7 +38,7 @@ public class LocalVideoAdapter extends BaseAdapter<LocalVideo> {
         LocalVideoItemBinding binding = (LocalVideoItemBinding) holder.getBinding();
         LocalVideo mLocalVideo = mData.get(position);
         // A null child list leaves the row as recycled apart from the click listener.
-        List mChildVideos = mLocalVideo.getChildVideos();
+        List<LocalVideo> mChildVideos = mLocalVideo.getChildVideos();
         if (mChildVideos != null) {
             // More than one video: the row stands for the folder, so the menu is hidden and sizes
             // are summed, e.g. 100 MB + 50 MB shows 150 MB.
@@ -46,12 +46,12 @@ public class LocalVideoAdapter extends BaseAdapter<LocalVideo> {
                 binding.bmb2.setVisibility(View.GONE);
                 long size = 0;
                 for (int i = 0; i < mChildVideos.size(); i++) {
-                    LocalVideo video = (LocalVideo) mChildVideos.get(i);
+                    LocalVideo video = mChildVideos.get(i);
                     size += video.getSize();
                 }
                 binding.textNum.setVisibility(View.VISIBLE);
                 // Thumbnail and duration come from the first video only, not a folder total.
-                LocalVideo video = (LocalVideo) mChildVideos.get(0);
+                LocalVideo video = mChildVideos.get(0);
                 ImageLoader.displayImage(binding.imagePic,video.getPath(),com.cydadex.library.R.mipmap.defultdang);
                 binding.textFileSize.setText("大小: " + FileUtils.renderFileSize(size));
                 File file = new File(video.getPath());
@@ -71,7 +71,7 @@ public class LocalVideoAdapter extends BaseAdapter<LocalVideo> {
             }else {
                 binding.bmb2.setVisibility(View.VISIBLE);
                 binding.textNum.setVisibility(View.GONE);
-                LocalVideo video = (LocalVideo) mChildVideos.get(0);
+                LocalVideo video = mChildVideos.get(0);
                 ImageLoader.displayImage(binding.imagePic, video.getPath(), com.cydadex.library.R.mipmap.defultdang);
                 binding.textFileSize.setText("大小: " + FileUtils.renderFileSize(video.getSize()));
                 binding.textName.setText(video.getDisplayName());
