@@ -65,9 +65,8 @@ public class LocalImageFragment extends BaseFragment<LocalImageViewModel, Fragme
     OnItemClickListener<LocalImage> onItemClickListener = new OnItemClickListener<LocalImage>() {
         @Override
         public void onItemClick1(int position, LocalImage localImage, View view) {
-            LocalImage item = localImage;
-            if (item != null)
-                LocalImageActivity.start(getActivity(), item);
+            if (localImage != null)
+                LocalImageActivity.start(getActivity(), localImage);
         }
     };
 

@@ -80,8 +80,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoViewModel, Recycl
     OnItemClickListener<LocalVideo> onItemClickListener = new OnItemClickListener<LocalVideo>() {
         @Override
         public void onItemClick1(int position, LocalVideo localVideo, View childView) {
-            LocalVideo item = localVideo;
-            mItemClickLocalVideo = item;
+            mItemClickLocalVideo = localVideo;
 
             // Only file entries get the menu; a null type, like folder, opens LocalVideoActivity.
             if (mItemClickLocalVideo.getLocalFileType() == LocalVideo.LocalFileType.file) {
