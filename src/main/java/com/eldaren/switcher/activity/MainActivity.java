@@ -96,7 +96,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
     private final String SHARE_STATE = "share_state";
     private Handler handler = new Handler();
     private final int SCAN_CODE = 1;
-    private final int OPEN_PERMISION = 2;
+    private final int OPEN_PERMISSION = 2;
     /**
      * Permissions checked before the new-phone scan flow.
      */
@@ -120,10 +120,10 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
             int id = view.getId();
             if (id == R.id.layoutMenuNewPhone) {
                 // When lacksPermissions returns false, the permission screen opens first. Its
-                // RESULT_OK comes back as OPEN_PERMISION, and onActivityResult then asks for the
+                // RESULT_OK comes back as OPEN_PERMISSION, and onActivityResult then asks for the
                 // camera and opens the scanner.
                 if (!PermissionsUtils.lacksPermissions(getApplication(), permissionItem)) {
-                    NewDevicePermissionActivity.start(getActivity(), new QRMessage(), OPEN_PERMISION);
+                    NewDevicePermissionActivity.start(getActivity(), new QRMessage(), OPEN_PERMISSION);
                 } else {
                     openScanner();
                 }
@@ -140,7 +140,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                     }
                     return;
                 }
-                PermissionCheckActivity.start(getActivity(), 1);
+                PermissionCheckActivity.start(getActivity(), PermissionCheckActivity.SEND_FILE);
             } else if (id == R.id.linearHuChuan) {
                 if(!isSdCardPermission){
                     //提示前往开启权限
@@ -230,7 +230,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         }).setNegativeButton("取消", null).show();
     }
 
-    private View.OnClickListener mSettngClickListener = new View.OnClickListener() {
+    private View.OnClickListener mSettingClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             SettingActivity.start(getActivity());
@@ -272,7 +272,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 AppProgressDialog.onDismiss();
                 ToastUtils.showToast("连接失败");
             }
-        }else if(requestCode == OPEN_PERMISION && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == OPEN_PERMISSION && resultCode == Activity.RESULT_OK){
             // The permission screen reports RESULT_OK also when some were refused (the flow goes
             // on without them) and never asks for the camera or, from Android 10, storage, so
             // clicking the item again would reopen it without end: the camera is asked for here.
@@ -303,7 +303,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         getBinding().linearHuChuan.setOnClickListener(onClickListener);
         getBinding().linearProjection.setOnClickListener(onClickListener);
         getBinding().linearFileManage.setOnClickListener(onClickListener);
-        getBinding().linearMy.setOnClickListener(mSettngClickListener);
+        getBinding().linearMy.setOnClickListener(mSettingClickListener);
         getBinding().linearApp.setOnClickListener(onClickListener);
         getBinding().layoutAppDownload.setOnClickListener(onClickListener);
         getBinding().textLocalAreaNetwork.setOnClickListener(onClickListener);
