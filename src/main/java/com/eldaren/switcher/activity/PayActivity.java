@@ -55,7 +55,7 @@ public class PayActivity extends MTitleBaseActivity<PayViewModel, ActivityPayBin
     View.OnClickListener mServiceAgreementClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            AreementActivity.start(PayActivity.this,2);
+            AreementActivity.start(PayActivity.this,AreementActivity.TYPE_VIP_SERVICE);
         }
     };
 

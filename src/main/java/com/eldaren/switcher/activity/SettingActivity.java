@@ -70,9 +70,9 @@ public class SettingActivity extends MTitleBaseActivity<ViewModel, ActivitySetti
     public void onAgreementClick(View view){
         int id = view.getId();
         if (id == R.id.linearYinSiXieYi) {
-            AreementActivity.start(getActivity(),0);
+            AreementActivity.start(getActivity(),AreementActivity.TYPE_PRIVACY);
         } else if (id == R.id.linearServiceAgreement) {
-            AreementActivity.start(getActivity(),1);
+            AreementActivity.start(getActivity(),AreementActivity.TYPE_SERVICE);
         } else if (id == R.id.linearPrivateSetting) {
             PrivateSettingActivity.start(getActivity());
         } else if (id == R.id.linearPermissionSetting) {
