@@ -68,8 +68,7 @@ public class FtpFileManageActivity extends MTitleBaseActivity<ViewModel, Activit
             getBinding().textHint1.setText("在计算机我的电脑或浏览器中输入");
             getBinding().textHint2.setVisibility(View.VISIBLE);
             getBinding().textNetAddress.setVisibility(View.VISIBLE);
-            // The port 3335 is fixed here and has to match the port ServerFtplet listens on.
-            getBinding().textNetAddress.setText("ftp://" + AndroidDevices.getLocalIpAddress() + ":3335/");
+            getBinding().textNetAddress.setText("ftp://" + AndroidDevices.getLocalIpAddress() + ":" + ServerFtplet.DEFAULT_PORT + "/");
 
         } else {
             getBinding().btnOpen.setText("打开");
