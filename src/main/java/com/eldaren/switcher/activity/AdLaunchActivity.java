@@ -47,7 +47,7 @@ public class AdLaunchActivity extends BaseActivity<ActivityLaunchBinding> {
 
     @Override
     protected void initViews() {
-        serviceAgreement();
+        startSplash();
 
         ViewCompatSystemBarUtils.setViewCompatSystemBar(getBinding().linearBody);
     }
@@ -59,11 +59,11 @@ public class AdLaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     }
 
 
-    private void serviceAgreement() {
-        checkPermission();
+    private void startSplash() {
+        showSplashAd();
     }
 
-    private void checkPermission() {
+    private void showSplashAd() {
         // The ad is requested right away, with no privacy check or delay, so this screen must only
         // be started after the privacy agreement is accepted.
         mSplashManage = new SplashManage();
@@ -79,7 +79,7 @@ public class AdLaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     OnSplashListener mOnSplashListener = new OnSplashListener() {
         @Override
         public void toNextActivity() {
-            toMainNextActivity();
+            closeSplash();
         }
 
         @Override
@@ -88,7 +88,7 @@ public class AdLaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         }
     };
 
-    private void toMainNextActivity() {
+    private void closeSplash() {
         finish();
     }
 

@@ -67,7 +67,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             mPrivacyDialog.setOnPrivacyBtnClickListener(onPrivacyBtnClickListener);
             mPrivacyDialog.show();
         } else {
-            checkPermission();
+            toNextAfterDelay();
         }
     }
 
@@ -83,11 +83,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             // The application is told about consent before any ad code runs, so ad setup happens
             // only after agreement.
             SwitcherApplication.getSwitcherApplication().agreePrivacyPolicy();
-            checkPermission();
+            toNextAfterDelay();
         }
     };
 
-    private void checkPermission() {
+    private void toNextAfterDelay() {
         // Waits 1500 ms before deciding on the ad.
         handler.postDelayed(new Runnable() {
             @Override
