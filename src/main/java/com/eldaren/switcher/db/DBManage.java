@@ -97,7 +97,7 @@ public class DBManage {
             cur.getString(cur.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
             // The DATA column holds the path; read as a blob, it is the path bytes followed by a
             // trailing terminator byte.
-            byte[] data1 = cur.getBlob(cur.getColumnIndex(MediaStore.Images.Media.DATA));
+            byte[] pathBytes = cur.getBlob(cur.getColumnIndex(MediaStore.Images.Media.DATA));
             String description = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DESCRIPTION));
             File file = new File(path);
             long size = file.length();
@@ -106,7 +106,7 @@ public class DBManage {
                 e.setDesc(description);
                 // The last byte is dropped to strip that terminator; the create time is set from
                 // the file path itself.
-                e.setCreateTime(new String(data1, 0, data1.length - 1));
+                e.setCreateTime(new String(pathBytes, 0, pathBytes.length - 1));
                 e.setDisplayName(displayName);
                 e.setPath(path);
                 data.add(e);
@@ -120,10 +120,10 @@ public class DBManage {
     /**
      * 根据文件夹路径前缀查询图片
      */
-    public List<LocalImage> getFolderAllImageList(String folderName) {
+    public List<LocalImage> getFolderAllImageList(String folderPath) {
         String[] selection = {MediaStore.Images.ImageColumns.DATA + " like ?"};
-        // An appended % makes LIKE a prefix match; % or _ inside folderName also act as wildcards.
-        String[] selectionArgs = {folderName + "%"};
+        // An appended % makes LIKE a prefix match; % or _ inside folderPath also act as wildcards.
+        String[] selectionArgs = {folderPath + "%"};
         List<LocalImage> data = new ArrayList<>();
         ContentResolver cr = context.getContentResolver();
         Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, selection[0], selectionArgs, null);
@@ -135,7 +135,7 @@ public class DBManage {
             String path = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             String displayName = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
             cur.getString(cur.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
-            byte[] data1 = cur.getBlob(cur.getColumnIndex(MediaStore.Images.Media.DATA));
+            byte[] pathBytes = cur.getBlob(cur.getColumnIndex(MediaStore.Images.Media.DATA));
             String description = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DESCRIPTION));
             File file = new File(path);
             long size = file.length();
@@ -143,7 +143,7 @@ public class DBManage {
             if (size > 100) {
                 e.setMimeType(MimeType.image.name());
                 e.setDesc(description);
-                e.setCreateTime(new String(data1, 0, data1.length - 1));
+                e.setCreateTime(new String(pathBytes, 0, pathBytes.length - 1));
                 e.setDisplayName(displayName);
                 e.setPath(path);
                 data.add(e);
