@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
-import com.cydadex.okhttp.interfaces.OnTokenFuilerListener;
+import com.cydadex.okhttp.interfaces.OnTokenFailureListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public class HttpManage {
         context = c;
     }
 
-    private OnTokenFuilerListener mOnTokenFuilerListener = null;
+    private OnTokenFailureListener mOnTokenFailureListener = null;
 
     /**
      * Fails with a RuntimeException if the certificate asset cannot be read or parsed; the SSL
@@ -119,9 +119,9 @@ public class HttpManage {
             Response response = chain.proceed(request);
             // On 401 the listener is told before the body is closed; the closed response is still
             // returned, so callers cannot read its body.
-            if (response.code() == 401&&mOnTokenFuilerListener!=null) {
+            if (response.code() == 401&&mOnTokenFailureListener!=null) {
                Log.i("login", "401>" + request.url().toString());
-               mOnTokenFuilerListener.onTokenFuiler();
+               mOnTokenFailureListener.onTokenFailure();
                 response.close();
             }
             return response;
@@ -243,7 +243,7 @@ public class HttpManage {
 
     }
 
-    public void setOnTokenFuilerListener(OnTokenFuilerListener listener){
-        mOnTokenFuilerListener = listener;
+    public void setOnTokenFailureListener(OnTokenFailureListener listener){
+        mOnTokenFailureListener = listener;
     }
 }

@@ -3,6 +3,6 @@ package com.cydadex.okhttp.interfaces;
 /**
  * Told when a response comes back 401, so the app can log in again.
  */
-public interface OnTokenFuilerListener {
-    void onTokenFuiler();
+public interface OnTokenFailureListener {
+    void onTokenFailure();
 }
