@@ -68,7 +68,7 @@ public class HttpManage {
             throw new RuntimeException(e);
         }
         // Only the 401 interceptor is installed; REWRITE_RESPONSE_INTERCEPTOR is not added.
-        mClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).addInterceptor(REWRITE_RESPONSE_INTERCEPTOR_OFFLINE).build();
+        mClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).addInterceptor(TOKEN_FAILURE_INTERCEPTOR).build();
     }
 
 
@@ -112,7 +112,7 @@ public class HttpManage {
     /**
      * 收到401时通知令牌失效的过滤器
      */
-    private final Interceptor REWRITE_RESPONSE_INTERCEPTOR_OFFLINE = new Interceptor() {
+    private final Interceptor TOKEN_FAILURE_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
