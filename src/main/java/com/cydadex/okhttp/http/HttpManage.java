@@ -232,14 +232,13 @@ public class HttpManage {
 
     }
 
-    private static Request buildPostRequest(String mBuilder, String params) {
+    private static Request buildPostRequest(String url, String params) {
 
         RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
         Request.Builder mRequestBuilder = new Request.Builder();
-        mRequestBuilder.url(mBuilder);
+        mRequestBuilder.url(url);
         mRequestBuilder.post(formBody);
-        final Request request = mRequestBuilder.build();
-        return request;
+        return mRequestBuilder.build();
 
     }
 
