@@ -185,7 +185,7 @@ public class PayTest {
     private static class Raw extends RequestCallBack<HttpString> {
         final List<String> events = new CopyOnWriteArrayList<>();
         @Override public void showDialog() { events.add("show"); }
-        @Override public void dissmissDialog() { events.add("dismiss"); }
+        @Override public void dismissDialog() { events.add("dismiss"); }
         @Override public void onResponse(HttpString response) { events.add("response"); }
         @Override public void onError(Request request, HttpException e) { events.add("error"); }
         @Override public void onComplete() { events.add("complete"); }

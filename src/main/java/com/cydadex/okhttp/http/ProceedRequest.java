@@ -38,7 +38,7 @@ class ProceedRequest {
             // HttpString callbacks receive the raw body without any envelope parsing, with a total
             // of 0.
             if (callBack.mType == HttpString.class) {
-                callBack.dissmissDialog();
+                callBack.dismissDialog();
                 sendSuccessMessage(HttpString.getNewInstance().setStr(res), 0, callBack);
                 return;
             } else {
@@ -60,7 +60,7 @@ class ProceedRequest {
                     return;
                 }
                 if (callBack != null) {
-                    callBack.dissmissDialog();
+                    callBack.dismissDialog();
                     // Data is read as a string. For String callbacks it is passed on raw,
                     // otherwise Gson maps it to the callback's captured generic type.
                     String data = jsonObject.getString("Data");
@@ -88,7 +88,7 @@ class ProceedRequest {
             @Override
             public void run() {
                 if (callBack != null) {
-                    callBack.dissmissDialog();
+                    callBack.dismissDialog();
                     callBack.onError(request, e);
                     callBack.onComplete();
                 }

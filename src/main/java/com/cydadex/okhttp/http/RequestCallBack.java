@@ -17,7 +17,7 @@ public abstract class RequestCallBack<T> {
     public void showDialog() {
     }
 
-    public void dissmissDialog() {
+    public void dismissDialog() {
     }
 
     public abstract void onResponse(T response);
