@@ -45,7 +45,7 @@ public class AppTabActivity extends MTitleBaseActivity<ExchangeAppViewModel, SwA
     @Override
     public void initViews() {
         setToolBarTitle("APP选择");
-        addRigthText("下一步");
+        addRightText("下一步");
         getBinding().mRefreshLayout.setEnableLoadMore(false);
         setViewModel(new ExchangeAppViewModel());
         mLocalMusicAdapter = new LocalAppAdapter();

@@ -62,7 +62,7 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
         setViewModel(new ViewModel<>());
         // Clears any selection left from an earlier session so the counts start at zero.
         ResourseManage.getInstance().clearSelectRrsourse();
-        addRigthText("图片全选");
+        addRightText("图片全选");
         setToolBarTitle("文件选择");
         initFragments();
     }
@@ -99,14 +99,14 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
         public void onTabSelected(TabLayout.Tab tab) {
             int index = tab.getPosition();
             // The right toolbar action is rebuilt for each tab, so its click listener has to be
-            // set again after addRigthText.
+            // set again after addRightText.
             removeRightView(0);
             if(index==0){
-                addRigthText("图片全选");
+                addRightText("图片全选");
             }else if(index==1){
-                addRigthText("视频全选");
+                addRightText("视频全选");
             }else{
-                addRigthText("音乐全选");
+                addRightText("音乐全选");
             }
             getRightView(0).setOnClickListener(mRightClickListener);
         }
@@ -136,11 +136,11 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
         public void onPageSelected(int position) {
             removeRightView(0);
             if(position==0){
-                addRigthText("图片全选");
+                addRightText("图片全选");
             }else if(position==1){
-                addRigthText("视频全选");
+                addRightText("视频全选");
             }else{
-                addRigthText("音乐全选");
+                addRightText("音乐全选");
             }
             getRightView(0).setOnClickListener(mRightClickListener);
         }

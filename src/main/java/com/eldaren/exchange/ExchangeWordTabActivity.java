@@ -68,7 +68,7 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
     protected void initViews() {
         setViewModel(new ViewModel());
         ResourseWordManage.getInstance().init();
-        addRigthText("WORD全选");
+        addRightText("WORD全选");
         setToolBarTitle("文档迁移");
         // Fragments are built only once the resource list is loaded, so they never read a partly
         // filled list.
@@ -130,11 +130,11 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
             // be set again on the new view.
             removeRightView(0);
             if (position == 0) {
-                addRigthText("WORD全选");
+                addRightText("WORD全选");
             } else if (position == 1) {
-                addRigthText("PDF/CAD全选");
+                addRightText("PDF/CAD全选");
             } else if (position == 2) {
-                addRigthText("ZIP全选");
+                addRightText("ZIP全选");
             }
             getRightView(0).setOnClickListener(mRightClickListener);
         }

@@ -49,7 +49,7 @@ public class LocalImageChildActivity extends MTitleBaseActivity<LocalImageChildV
 
     @Override
     public void initViews() {
-        addRigthText("全选");
+        addRightText("全选");
         setViewModel(new LocalImageChildViewModel());
         getBinding().mRefreshLayout.setEnableLoadMore(false);
         getBinding().mRefreshLayout.setEnableRefresh(false);

@@ -37,7 +37,7 @@ public class LocalMusicListActivity extends MTitleBaseActivity<LocalMusicListVie
 
     @Override
     protected void initViews() {
-        addRigthText("全选");
+        addRightText("全选");
         setToolBarTitle("音乐文件");
         setViewModel(new LocalMusicListViewModel());
         // Uses the shared list layout, so the background colour is set here.

@@ -37,7 +37,7 @@ public class LocalVideoListActivity extends MTitleBaseActivity<LocalVideoListVie
 
     @Override
     protected void initViews() {
-        addRigthText("全选");
+        addRightText("全选");
         setToolBarTitle("视频文件");
         setViewModel(new LocalVideoListViewModel());
         // Uses the shared list layout, so the background colour is set here.

@@ -193,7 +193,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
      *
      * @param text
      */
-    public void addRigthText(String text) {
+    public void addRightText(String text) {
         View view = createActionBarText(text, 0, 0);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }
@@ -204,7 +204,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
      * @param text
      * @param colorId R.color.white
      */
-    public void addRigthText(String text, int colorId) {
+    public void addRightText(String text, int colorId) {
         View view = createActionBarText(text, StringUtils.getColorValue(colorId), 0);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }
@@ -229,7 +229,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
         mActionbarLayoutBinding.linearLeftLayout.addView(view);
     }
 
-    public void addRigthImage(int resId) {
+    public void addRightImage(int resId) {
         View view = createActionBarIcon(resId, false);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }
