@@ -90,7 +90,7 @@ public class LocalImageListActivity extends MTitleBaseActivity<LocalImageListVie
     };
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int position, Object obj, View view) {
+        public void onItemClick(int position, Object obj, View view) {
             LocalImage localImage = (LocalImage) obj;
             // Groups that are null or have no images are ignored, which also keeps the child
             // screen from reading an empty list.

@@ -3,5 +3,5 @@ package com.cydadex.library.interfaces;
 import android.view.View;
 
 public interface OnItemClickListener<T> {
-    void onItemClick1(int position, T item, View view);
+    void onItemClick(int position, T item, View view);
 }

@@ -101,7 +101,7 @@ public class LocalVideoActivity extends MTitleBaseActivity<ViewModel, ActivityLo
 
     OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick1(int index, Object object, View view) {
+        public void onItemClick(int index, Object object, View view) {
             mItemClickLocalVideo = (LocalVideo) object;
             if (mItemClickLocalVideo != null) {
                 // Each grid item has its own menu button; the listener is set on every tap so it

@@ -48,7 +48,7 @@ public class LocalChildVideoAdapter extends BaseAdapter<LocalVideo> {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick1(position, mLocalVideo, binding.getRoot());
+                    onItemClickListener.onItemClick(position, mLocalVideo, binding.getRoot());
                 }
             }
         });

@@ -83,7 +83,7 @@ public class LocalImageAdapter extends BaseAdapter<LocalImage> {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick1(position, mLocalImage, binding.getRoot());
+                    onItemClickListener.onItemClick(position, mLocalImage, binding.getRoot());
                 }
             }
         });

@@ -86,7 +86,7 @@ public class LocalVideoAdapter extends BaseAdapter<LocalVideo> {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick1(position, mLocalVideo, binding.getRoot());
+                    onItemClickListener.onItemClick(position, mLocalVideo, binding.getRoot());
                 }
             }
         });

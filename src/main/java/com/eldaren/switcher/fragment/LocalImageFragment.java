@@ -64,7 +64,7 @@ public class LocalImageFragment extends BaseFragment<LocalImageViewModel, Fragme
 
     OnItemClickListener<LocalImage> onItemClickListener = new OnItemClickListener<LocalImage>() {
         @Override
-        public void onItemClick1(int position, LocalImage localImage, View view) {
+        public void onItemClick(int position, LocalImage localImage, View view) {
             LocalImage item = localImage;
             if (item != null)
                 LocalImageActivity.start(getActivity(), item);

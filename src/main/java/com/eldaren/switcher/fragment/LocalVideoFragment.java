@@ -79,7 +79,7 @@ public class LocalVideoFragment extends BaseFragment<LocalVideoViewModel, Recycl
 
     OnItemClickListener<LocalVideo> onItemClickListener = new OnItemClickListener<LocalVideo>() {
         @Override
-        public void onItemClick1(int position, LocalVideo localVideo, View childView) {
+        public void onItemClick(int position, LocalVideo localVideo, View childView) {
             LocalVideo item = localVideo;
             mItemClickLocalVideo = item;
 
