@@ -136,7 +136,7 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
                     // This branch shows the dialog that points to the system settings; the other
                     // asks for the permission from within the app.
                     if(PermissionCheck.PermissionValidation(getActivity(), Manifest.permission.CAMERA)){
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【相机权限】后将会出现无法扫描发送方二维码的问题，是否前往设置中开启【相机权限】");
+                        PermissionCheck.PermissionRefuseDialog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【相机权限】后将会出现无法扫描发送方二维码的问题，是否前往设置中开启【相机权限】");
                     }else{
                         showPermissionDialog("请开启相机权限，用于扫描发送方二维码");
                     }

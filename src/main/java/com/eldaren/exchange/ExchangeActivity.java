@@ -133,7 +133,7 @@ public class ExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityExch
                  // When PermissionValidation returns true the user is sent towards settings;
                  // otherwise the in-app request dialog is offered.
                  if (PermissionCheck.PermissionValidation(getActivity(), Manifest.permission.CAMERA)) {
-                     PermissionCheck.PermissionRefuseDilaog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【相机权限】后将会出现无法扫描发送方二维码的问题，是否前往设置中开启【相机权限】");
+                     PermissionCheck.PermissionRefuseDialog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【相机权限】后将会出现无法扫描发送方二维码的问题，是否前往设置中开启【相机权限】");
                  } else {
                      showPermissionDialog("请开启相机权限，用于扫描发送方二维码");
                  }

@@ -160,7 +160,7 @@ public class NewDevicePermissionActivity extends MTitleBaseActivity<ViewModel, A
                     && PermissionCheck.PermissionValidation(getActivity(), ALL_ADDRESSBOOK_PERMISSION)) {
                 String appName = StringUtils.getAppName(getApplication());
                 String permissionName = "【通讯录、短信、通话记录】";
-                PermissionCheck.PermissionRefuseDilaog(getActivity(), "禁止" + appName + "的" + permissionName + "后将会出现无法接收数据导入的问题，是否前往设置中开启" + permissionName);
+                PermissionCheck.PermissionRefuseDialog(getActivity(), "禁止" + appName + "的" + permissionName + "后将会出现无法接收数据导入的问题，是否前往设置中开启" + permissionName);
                 // Set after the dialog is shown, so onResume only acts on the return from
                 // settings.
                 isToSystemPermissionSetting = true;

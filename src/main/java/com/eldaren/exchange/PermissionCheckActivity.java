@@ -330,7 +330,7 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
         String permission = mItemPermission.getPermissionItem()[0];
         if (PermissionCheck.PermissionValidation(getActivity(), permission)) {
 
-            PermissionCheck.PermissionRefuseDilaog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【" + mItemPermission.getPermissionName() + "权限】后将会出现无法传输" + mItemPermission.getPermissionName() + "的问题，是否前往设置中开启【" + mItemPermission.getPermissionName() + "权限】");
+            PermissionCheck.PermissionRefuseDialog(getActivity(), "禁止" + StringUtils.getAppName(getApplication()) + "的【" + mItemPermission.getPermissionName() + "权限】后将会出现无法传输" + mItemPermission.getPermissionName() + "的问题，是否前往设置中开启【" + mItemPermission.getPermissionName() + "权限】");
             // This flag makes onResume re-check the rows when the user comes back from system
             // settings.
             isToSystemPermissionSetting = true;

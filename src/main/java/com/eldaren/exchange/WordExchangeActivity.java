@@ -138,7 +138,7 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
                     // When the permission helper reports an earlier refusal, the user is sent
                     // toward system settings rather than asked again.
                     if (PermissionCheck.PermissionValidation(getActivity(), Manifest.permission.CAMERA)) {
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(),
+                        PermissionCheck.PermissionRefuseDialog(getActivity(),
                                 "禁止" + StringUtils.getAppName(getApplication()) + "的【相机权限】后将会出现无法扫描发送方二维码的问题，是否前往设置中开启【相机权限】");
                     } else {
                         showPermissionDialog("请开启相机权限，用于扫描发送方二维码");

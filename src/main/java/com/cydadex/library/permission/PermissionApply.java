@@ -35,7 +35,7 @@ public class PermissionApply {
             // straight to the settings dialog.
             if (PermissionPrefs.PermissionValidation(activity, permissions[0])) {
                 //如果已经申请过该权限并被禁止，则直接发出警告
-                PermissionRefuseDilaog(activity,refuse, appResultCallback);
+                PermissionRefuseDialog(activity,refuse, appResultCallback);
                 return;
             }
             //申请前提示框
@@ -168,7 +168,7 @@ public class PermissionApply {
      * @param appResultCallback 申请回调
      */
 
-    public static void PermissionRefuseDilaog(final Activity activity, String prompt, final AppResultCallback<Boolean> appResultCallback) {
+    public static void PermissionRefuseDialog(final Activity activity, String prompt, final AppResultCallback<Boolean> appResultCallback) {
         android.app.AlertDialog mAlertDialog = new android.app.AlertDialog.Builder(activity).create();
         mAlertDialog.setTitle("权限申请");
         mAlertDialog.setMessage(prompt);

@@ -74,8 +74,8 @@ public class PermissionCheck {
      * @param activity
      * @param prompt   消息体
      */
-    public static void PermissionRefuseDilaog(final Activity activity, String prompt) {
-        PermissionRefuseDilaog(activity, prompt, false);
+    public static void PermissionRefuseDialog(final Activity activity, String prompt) {
+        PermissionRefuseDialog(activity, prompt, false);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PermissionCheck {
      * @param isFinish 是否回退界面
      * @param prompt   提示内容
      */
-    public static void PermissionRefuseDilaog(final Activity activity, String prompt, final boolean isFinish) {
+    public static void PermissionRefuseDialog(final Activity activity, String prompt, final boolean isFinish) {
         // Unlike the PermissionApply version, this dialog can be dismissed and gives no callback.
         AlertDialog mAlertDialog = new AlertDialog.Builder(activity).create();
         mAlertDialog.setTitle("权限申请");

@@ -134,7 +134,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 if(!isSdCardPermission){
                     //提示前往开启权限
                     if(PermissionCheck.PermissionValidation(getActivity(), Permission.READ_MEDIA_IMAGES)){
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(),"禁止"+StringUtils.getAppName(getApplication())+"的【存储权限】后将会出现无法选择文件传输的问题，是否前往设置中开启【存储权限】");
+                        PermissionCheck.PermissionRefuseDialog(getActivity(),"禁止"+StringUtils.getAppName(getApplication())+"的【存储权限】后将会出现无法选择文件传输的问题，是否前往设置中开启【存储权限】");
                     }else{
                         showPermissionDialog("此功能需要获取存储权限，用于读取设备中媒体信息进行文件选择");
                     }
@@ -145,7 +145,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 if(!isSdCardPermission){
                     //提示前往开启权限
                     if(PermissionCheck.PermissionValidation(getActivity(), Permission.READ_MEDIA_IMAGES)){
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法选择文件传输的问题，是否前往设置中开启【存储权限】");
+                        PermissionCheck.PermissionRefuseDialog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法选择文件传输的问题，是否前往设置中开启【存储权限】");
                     }else{
                         showPermissionDialog("此功能需要获取存储权限，用于读取设备中媒体信息进行文件选择");
                     }
@@ -162,7 +162,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 if(!isSdCardPermission){
                     //提示前往开启权限
                     if(PermissionCheck.PermissionValidation(getActivity(), Permission.READ_MEDIA_IMAGES)){
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法选择APP传输的问题，是否前往设置中开启【存储权限】");
+                        PermissionCheck.PermissionRefuseDialog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法选择APP传输的问题，是否前往设置中开启【存储权限】");
                     }else{
                         showPermissionDialog("此功能需要获取存储权限，用于读取设备中APK缓存文件供用户选择");
                     }
@@ -175,7 +175,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                 if(!isSdCardPermission){
                     //提示前往开启权限
                     if(PermissionCheck.PermissionValidation(getActivity(), Permission.READ_MEDIA_IMAGES)){
-                        PermissionCheck.PermissionRefuseDilaog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法在电脑上查阅手机文件的问题，是否前往设置中开启【存储权限】");
+                        PermissionCheck.PermissionRefuseDialog(getActivity(),"禁止"+StringUtils.getAppName(getApplication()) +"的【存储权限】后将会出现无法在电脑上查阅手机文件的问题，是否前往设置中开启【存储权限】");
                     }else{
                         showPermissionDialog("此功能需要获取存储权限，用于读取文件资源供用户在电脑端管理查看");
                     }
