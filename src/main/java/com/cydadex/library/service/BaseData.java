@@ -20,7 +20,7 @@ import okhttp3.Request;
  */
 class BaseData {
 
-    private BaseDataInfo mPoliticalsBaseDataList = null;
+    private BaseDataInfo mAllBaseCodes = null;
 
     void init() {
         // A null callback only warms the cache, so later lookups can skip the network.
@@ -34,8 +34,8 @@ class BaseData {
         Observable<BaseDataInfo> mObservable = Observable.create(new ObservableOnSubscribe<BaseDataInfo>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<BaseDataInfo> emitter) throws Exception {
-                if (mPoliticalsBaseDataList != null) {
-                    emitter.onNext(mPoliticalsBaseDataList);
+                if (mAllBaseCodes != null) {
+                    emitter.onNext(mAllBaseCodes);
                     emitter.onComplete();
                 } else {
                     emitter.onError(new Throwable(""));
@@ -50,9 +50,9 @@ class BaseData {
                 // Only a non-null result replaces the cache and reaches the caller, so a null
                 // response leaves the previous state unchanged.
                 if (mBaseDataInfo != null) {
-                    mPoliticalsBaseDataList = mBaseDataInfo;
+                    mAllBaseCodes = mBaseDataInfo;
                     if (mAppResultCallback != null) {
-                        mAppResultCallback.onSuccess(mPoliticalsBaseDataList);
+                        mAppResultCallback.onSuccess(mAllBaseCodes);
                     }
                 }
             }
