@@ -19,7 +19,7 @@ public class ImageLoader {
      * Every request is bound to the application context, so loads are not tied to any activity or
      * fragment lifecycle.
      */
-    private static Context mContent = BaseApplication.getApp();
+    private static Context mContext = BaseApplication.getApp();
 
     /**
      * 根据设置圆角加载图片
@@ -42,7 +42,7 @@ public class ImageLoader {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(roundingRadius));
         options.placeholder(defRes);
         // Decoded as a bitmap, so animated sources show only their first frame.
-        Glide.with(mContent).asBitmap()
+        Glide.with(mContext).asBitmap()
                 .load(resId).apply(options).into(imageView);
     }
 
@@ -53,22 +53,22 @@ public class ImageLoader {
     public static void displayImageNoCache(final ImageView imageView, String url) {
         // Only the disk cache is skipped; Glide's memory cache still applies.
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(url).apply(options).into(imageView);
+        Glide.with(mContext).load(url).apply(options).into(imageView);
     }
 
     public static void displayImage(ImageView imageView, int resId) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(resId).apply(options).into(imageView);
+        Glide.with(mContext).load(resId).apply(options).into(imageView);
     }
 
     public static void displayImage(ImageView imageView, String uri) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(uri).apply(options).into(imageView);
+        Glide.with(mContext).load(uri).apply(options).into(imageView);
     }
 
     public static void displayImage(ImageView imageView, String uri, int imageRes) {
         RequestOptions options = new RequestOptions().placeholder(imageRes);
-        Glide.with(mContent).load(uri).apply(options).into(imageView);
+        Glide.with(mContext).load(uri).apply(options).into(imageView);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ImageLoader {
                                           String uri) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.defultdang).dontAnimate();
-        Glide.with(mContent).load(uri).apply(options).into(imageView);
+        Glide.with(mContext).load(uri).apply(options).into(imageView);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ImageLoader {
                                           int defaultHeadRes) {
         RequestOptions options = new RequestOptions()
                 .placeholder(defaultHeadRes).dontAnimate();
-        Glide.with(mContent).load(uri).apply(options).into(iv);
+        Glide.with(mContext).load(uri).apply(options).into(iv);
     }
 
 
@@ -99,14 +99,14 @@ public class ImageLoader {
     public static void bindingLoadImage(ImageView view, String imgurl) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.defultdang);
-        Glide.with(mContent).load(imgurl).apply(options).into(view);
+        Glide.with(mContext).load(imgurl).apply(options).into(view);
     }
 
     /**
      * 清理磁盘缓存
      */
     public static boolean clearMemCache() {
-        Glide.get(mContent).clearDiskCache();
+        Glide.get(mContext).clearDiskCache();
         return true;
     }
 }
