@@ -24,26 +24,26 @@ public class ImageLoader {
     /**
      * 根据设置圆角加载图片
      *
-     * @param resId 图片地址
+     * @param url 图片地址
      */
-    public static void displayFilletImage(ImageView imageView, String resId, int defRes) {
+    public static void displayFilletImage(ImageView imageView, String url, int defRes) {
         // Defaults to a corner radius of 2 pixels.
-        displayFilletImage(imageView, resId, 2, defRes);
+        displayFilletImage(imageView, url, 2, defRes);
     }
 
     /**
      * 根据设置圆角加载图片
      *
-     * @param resId 图片地址
+     * @param url 图片地址
      */
-    public static void displayFilletImage(ImageView imageView, String resId, int roundingRadius, int defRes) {
+    public static void displayFilletImage(ImageView imageView, String url, int roundingRadius, int defRes) {
         // The rounded-corner transform replaces any scaling transform the ImageView would
         // otherwise get from Glide.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(roundingRadius));
         options.placeholder(defRes);
         // Decoded as a bitmap, so animated sources show only their first frame.
         Glide.with(mContext).asBitmap()
-                .load(resId).apply(options).into(imageView);
+                .load(url).apply(options).into(imageView);
     }
 
 
@@ -105,7 +105,7 @@ public class ImageLoader {
     /**
      * 清理磁盘缓存
      */
-    public static boolean clearMemCache() {
+    public static boolean clearDiskCache() {
         Glide.get(mContext).clearDiskCache();
         return true;
     }
