@@ -17,7 +17,7 @@ public class AppFtpClientManage {
     private FTPClient mFTPClient = null;
     static final String FTP_USER = "anonymous";
     static final String FTP_PASS = "";
-    private boolean iConnection = false;
+    private boolean isConnected = false;
     private static AppFtpClientManage mAppFtpClientManage;
     private int port = 0;
     private String host;
@@ -45,7 +45,7 @@ public class AppFtpClientManage {
             isDownload = true;
             // A new client is made only when no connection is marked; otherwise the existing
             // client is reused and logs in again only if its socket has dropped.
-            if (!iConnection) {
+            if (!isConnected) {
                 mFTPClient = null;
                 mFTPClient = new FTPClient();
             }
@@ -63,7 +63,7 @@ public class AppFtpClientManage {
                 // on mobile networks.
                 mFTPClient.enterLocalPassiveMode();
             }
-            iConnection = true;
+            isConnected = true;
         } catch (Exception e) {
             // Any failure while connecting or logging in, a refused login too, clears the client
             // and the flag, so the next call starts with a new client.
@@ -80,14 +80,14 @@ public class AppFtpClientManage {
     public void disconnect() {
 
         try {
-            if (iConnection) {
+            if (isConnected) {
                 if ((null != mFTPClient) && mFTPClient.isConnected()) {
                     mFTPClient.disconnect();
                     // Only a live disconnect clears isDownload; connection() sets it back to true.
                     isDownload = false;
                 }
             }
-            iConnection = false;
+            isConnected = false;
             mFTPClient = null;
         } catch (Exception e) {
             e.printStackTrace();
