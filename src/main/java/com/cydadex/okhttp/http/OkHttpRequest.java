@@ -36,10 +36,10 @@ class OkHttpRequest {
         // Adds every header of every group; the url argument is not used to choose a group.
         ArrayMap<String, ArrayMap<String, String>> mHttpHeaderValues = HttpLib.getHttpHeaderValues();
         if (mHttpHeaderValues != null && mHttpHeaderValues.size() > 0) {
-            for (String Key : mHttpHeaderValues.keySet()) {
-                ArrayMap<String, String> mArrayMap = mHttpHeaderValues.get(Key);
-                for (String a : mArrayMap.keySet()) {
-                    mBuilder.addHeader(a, mArrayMap.get(a));
+            for (String key : mHttpHeaderValues.keySet()) {
+                ArrayMap<String, String> mArrayMap = mHttpHeaderValues.get(key);
+                for (String name : mArrayMap.keySet()) {
+                    mBuilder.addHeader(name, mArrayMap.get(name));
                 }
             }
         }
@@ -54,7 +54,7 @@ class OkHttpRequest {
         // calls do nothing.
         OkPostRequest mOkPostRequest = new OkPostRequest(); //工具开始创建封装了OKHTTP 的构造方法
         if (mBuilder != null) {
-            MultipartBody.Builder buidler = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (mBuilder.params != null) {
                 // Unchecked cast: every value must be a File, or the loop throws
                 // ClassCastException.
@@ -62,11 +62,11 @@ class OkHttpRequest {
                 for (String key : map.keySet()) {
                     File file = map.get(key);
                     if (file.exists()) {// 检查是否存在
-                        buidler.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+                        builder.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
                     }
                 }
             }
-            MultipartBody mRequestBody = buidler.build();
+            MultipartBody mRequestBody = builder.build();
             Request.Builder mRequestBuilder = new Request.Builder();
             mRequestBuilder.url(mBuilder.url);
             if(mRequestBody!=null){
