@@ -171,7 +171,7 @@ public class VoicePlayer {
 
 
     public void setVoiceMediaPlayerControl(
-            VoiceMediaPlayerControl VoiceMediaPlayerControl) {
-        this.mVoiceMediaPlayerControl = VoiceMediaPlayerControl;
+            VoiceMediaPlayerControl voiceMediaPlayerControl) {
+        this.mVoiceMediaPlayerControl = voiceMediaPlayerControl;
     }
 }
