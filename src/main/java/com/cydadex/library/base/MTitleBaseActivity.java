@@ -102,8 +102,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
         // example, with 2 children, index 2 gives null.
         if (mActionbarLayoutBinding.linearRightLayout.getChildCount() - 1 >= index) {
             View view = mActionbarLayoutBinding.linearRightLayout.getChildAt(index);
-            FrameLayout fragmeLayout = view.findViewById(R.id.fragmeLayout);
-            return fragmeLayout;
+            return view.findViewById(R.id.fragmeLayout);
         }
         return null;
     }
@@ -113,8 +112,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
     public View getLeftView(int index){
         if (mActionbarLayoutBinding.linearLeftLayout.getChildCount() - 1 >= index) {
             View view = mActionbarLayoutBinding.linearLeftLayout.getChildAt(index);
-            FrameLayout fragmeLayout = view.findViewById(R.id.fragmeLayout);
-            return fragmeLayout;
+            return view.findViewById(R.id.fragmeLayout);
         }
         return null;
     }

@@ -58,8 +58,7 @@ public abstract class RequestCallBack<T> {
         }
         // Only the first type argument is used, for example Foo for a subclass of
         // RequestCallBack<List<Foo>> as List<Foo>.
-        Type typeArgument = ((ParameterizedType) superclass).getActualTypeArguments()[0];
-        return typeArgument;
+        return ((ParameterizedType) superclass).getActualTypeArguments()[0];
     }
 
 }
