@@ -102,8 +102,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
         // example, with 2 children, index 2 gives null.
         if (mActionbarLayoutBinding.linearRightLayout.getChildCount() - 1 >= index) {
             View view = mActionbarLayoutBinding.linearRightLayout.getChildAt(index);
-            FrameLayout fragmeLayout = view.findViewById(R.id.fragmeLayout);
-            return fragmeLayout;
+            return view.findViewById(R.id.fragmeLayout);
         }
         return null;
     }
@@ -113,8 +112,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
     public View getLeftView(int index){
         if (mActionbarLayoutBinding.linearLeftLayout.getChildCount() - 1 >= index) {
             View view = mActionbarLayoutBinding.linearLeftLayout.getChildAt(index);
-            FrameLayout fragmeLayout = view.findViewById(R.id.fragmeLayout);
-            return fragmeLayout;
+            return view.findViewById(R.id.fragmeLayout);
         }
         return null;
     }
@@ -193,7 +191,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
      *
      * @param text
      */
-    public void addRigthText(String text) {
+    public void addRightText(String text) {
         View view = createActionBarText(text, 0, 0);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }
@@ -204,7 +202,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
      * @param text
      * @param colorId R.color.white
      */
-    public void addRigthText(String text, int colorId) {
+    public void addRightText(String text, int colorId) {
         View view = createActionBarText(text, StringUtils.getColorValue(colorId), 0);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }
@@ -229,7 +227,7 @@ public abstract class MTitleBaseActivity<V extends ViewModel, B extends ViewData
         mActionbarLayoutBinding.linearLeftLayout.addView(view);
     }
 
-    public void addRigthImage(int resId) {
+    public void addRightImage(int resId) {
         View view = createActionBarIcon(resId, false);
         mActionbarLayoutBinding.linearRightLayout.addView(view);
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
-import com.cydadex.okhttp.interfaces.OnTokenFuilerListener;
+import com.cydadex.okhttp.interfaces.OnTokenFailureListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public class HttpManage {
         context = c;
     }
 
-    private OnTokenFuilerListener mOnTokenFuilerListener = null;
+    private OnTokenFailureListener mOnTokenFailureListener = null;
 
     /**
      * Fails with a RuntimeException if the certificate asset cannot be read or parsed; the SSL
@@ -68,7 +68,7 @@ public class HttpManage {
             throw new RuntimeException(e);
         }
         // Only the 401 interceptor is installed; REWRITE_RESPONSE_INTERCEPTOR is not added.
-        mClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).addInterceptor(REWRITE_RESPONSE_INTERCEPTOR_OFFLINE).build();
+        mClient = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).addInterceptor(TOKEN_FAILURE_INTERCEPTOR).build();
     }
 
 
@@ -112,16 +112,16 @@ public class HttpManage {
     /**
      * 收到401时通知令牌失效的过滤器
      */
-    private final Interceptor REWRITE_RESPONSE_INTERCEPTOR_OFFLINE = new Interceptor() {
+    private final Interceptor TOKEN_FAILURE_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             Response response = chain.proceed(request);
             // On 401 the listener is told before the body is closed; the closed response is still
             // returned, so callers cannot read its body.
-            if (response.code() == 401&&mOnTokenFuilerListener!=null) {
+            if (response.code() == 401&&mOnTokenFailureListener!=null) {
                Log.i("login", "401>" + request.url().toString());
-               mOnTokenFuilerListener.onTokenFuiler();
+               mOnTokenFailureListener.onTokenFailure();
                 response.close();
             }
             return response;
@@ -232,18 +232,17 @@ public class HttpManage {
 
     }
 
-    private static Request buildPostRequest(String mBuilder, String params) {
+    private static Request buildPostRequest(String url, String params) {
 
         RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params);
         Request.Builder mRequestBuilder = new Request.Builder();
-        mRequestBuilder.url(mBuilder);
+        mRequestBuilder.url(url);
         mRequestBuilder.post(formBody);
-        final Request request = mRequestBuilder.build();
-        return request;
+        return mRequestBuilder.build();
 
     }
 
-    public void setOnTokenFuilerListener(OnTokenFuilerListener listener){
-        mOnTokenFuilerListener = listener;
+    public void setOnTokenFailureListener(OnTokenFailureListener listener){
+        mOnTokenFailureListener = listener;
     }
 }
