@@ -5,7 +5,7 @@ import com.cydadex.library.base.BaseFragment;
 import com.cydadex.library.configs.EmptyConfig;
 import com.cydadex.library.databinding.ActivityListBinding;
 import com.cydadex.library.viewmodel.OnViewModelCallback;
-import com.eldaren.exchange.adapter.LocalZipiAdapter;
+import com.eldaren.exchange.adapter.LocalZipAdapter;
 import com.eldaren.exchange.enums.FileTypeEnum;
 import com.eldaren.exchange.resourse.ResourseWordManage;
 import com.eldaren.exchange.viewmodel.ExchangeZipViewModel;
@@ -19,7 +19,7 @@ public class ExchangeZipFragment extends BaseFragment<ExchangeZipViewModel, Acti
         return new ExchangeZipFragment();
     }
 
-    private LocalZipiAdapter mLocalPdfAdapter;
+    private LocalZipAdapter mLocalZipAdapter;
 
     @Override
     public int getLayoutId() {
@@ -34,11 +34,11 @@ public class ExchangeZipFragment extends BaseFragment<ExchangeZipViewModel, Acti
     @Override
     public void initViews() {
         setViewModel(new ExchangeZipViewModel());
-        mLocalPdfAdapter = new LocalZipiAdapter();
-        getBinding().mListView.setAdapter(mLocalPdfAdapter);
+        mLocalZipAdapter = new LocalZipAdapter();
+        getBinding().mListView.setAdapter(mLocalZipAdapter);
         // The view model and the list share this adapter instance, so it must exist before the
         // view model uses it.
-        getViewModel().mLocalZipiAdapter = mLocalPdfAdapter;
+        getViewModel().mLocalZipAdapter = mLocalZipAdapter;
     }
 
     /**
@@ -48,7 +48,7 @@ public class ExchangeZipFragment extends BaseFragment<ExchangeZipViewModel, Acti
         @Override
         public void onChange(FileTypeEnum fte) {
             if (FileTypeEnum.zip == fte) {
-                mLocalPdfAdapter.notifyDataSetChanged();
+                mLocalZipAdapter.notifyDataSetChanged();
             }
         }
     };

@@ -23,7 +23,7 @@ import com.eldaren.exchange.resourse.ResourseWordManage;
  * List adapter for local Zip files; selection lives in ResourseWordManage alongside the Word
  * selection, under its separate Zip methods.
  */
-public class LocalZipiAdapter extends ListBaseAdapter<LocalZip> {
+public class LocalZipAdapter extends ListBaseAdapter<LocalZip> {
 
     @Override
     protected View newView(int position, View view, ViewGroup parent) {
