@@ -24,7 +24,7 @@ import com.eldaren.exchange.viewmodel.ExchangeAppViewModel;
  * ResourseManage singleton, which this screen clears when it closes.
  */
 public class AppTabActivity extends MTitleBaseActivity<ExchangeAppViewModel, SwActivityLocalListBinding> {
-    private LocalAppAdapter mLocalMusicAdapter;
+    private LocalAppAdapter mLocalAppAdapter;
 
     public static void start(Activity activity) {
         Intent intent = new Intent();
@@ -48,10 +48,10 @@ public class AppTabActivity extends MTitleBaseActivity<ExchangeAppViewModel, SwA
         addRigthText("下一步");
         getBinding().mRefreshLayout.setEnableLoadMore(false);
         setViewModel(new ExchangeAppViewModel());
-        mLocalMusicAdapter = new LocalAppAdapter();
-        getBinding().mListView.setAdapter(mLocalMusicAdapter);
+        mLocalAppAdapter = new LocalAppAdapter();
+        getBinding().mListView.setAdapter(mLocalAppAdapter);
         // The view model fills the list through this same adapter instance.
-        getViewModel().mLocalMusicAdapter = mLocalMusicAdapter;
+        getViewModel().mLocalAppAdapter = mLocalAppAdapter;
         showBanner(getBinding().linearFooterContent);
     }
 
@@ -131,7 +131,7 @@ public class AppTabActivity extends MTitleBaseActivity<ExchangeAppViewModel, SwA
             // The same listener gets changes for other file types; only app selections redraw this
             // list.
             if (FileTypeEnum.app == typeEnum) {
-                mLocalMusicAdapter.notifyDataSetChanged();
+                mLocalAppAdapter.notifyDataSetChanged();
             }
         }
     };

@@ -42,11 +42,11 @@ public class LocalMusicListActivity extends MTitleBaseActivity<LocalMusicListVie
         setViewModel(new LocalMusicListViewModel());
         // Uses the shared list layout, so the background colour is set here.
         getBinding().linearListLayout.setBackgroundColor(StringUtils.getColorValue(com.cydadex.library.R.color.layout_bg));
-        LocalMusicAdapter mLocalVideoAdapter = new LocalMusicAdapter();
-        getBinding().mListView.setAdapter(mLocalVideoAdapter);
+        LocalMusicAdapter mLocalMusicAdapter = new LocalMusicAdapter();
+        getBinding().mListView.setAdapter(mLocalMusicAdapter);
         // The view model keeps this adapter, so it must be assigned before the select-all handler
         // uses it.
-        getViewModel().mLocalVideoAdapter = mLocalVideoAdapter;
+        getViewModel().mLocalMusicAdapter = mLocalMusicAdapter;
         showBanner(getBinding().linearAd);
     }
 
@@ -74,7 +74,7 @@ public class LocalMusicListActivity extends MTitleBaseActivity<LocalMusicListVie
             // Notifies the music type so other views can react to the new selection, then redraws
             // the rows.
             ResourseManage.getInstance().change(FileTypeEnum.music);
-            getViewModel().mLocalVideoAdapter.notifyDataSetChanged();
+            getViewModel().mLocalMusicAdapter.notifyDataSetChanged();
         }
     };
 

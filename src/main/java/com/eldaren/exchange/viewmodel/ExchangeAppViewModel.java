@@ -17,7 +17,7 @@ public class ExchangeAppViewModel extends ViewModel {
     /**
      * Must be assigned before init runs, because the result callback writes to it.
      */
-    public LocalAppAdapter mLocalMusicAdapter=null;
+    public LocalAppAdapter mLocalAppAdapter=null;
 
     @Override
     public void init() {
@@ -35,8 +35,8 @@ public class ExchangeAppViewModel extends ViewModel {
                 // A null or empty result shows the empty-state reminder instead of updating the
                 // list.
                 if (result!=null&&result.size()>0){
-                    mLocalMusicAdapter.setData(result);
-                    mLocalMusicAdapter.notifyDataSetChanged();
+                    mLocalAppAdapter.setData(result);
+                    mLocalAppAdapter.notifyDataSetChanged();
                     getOnViewModelCallback().onSuccess();
                 }else {
                     getOnViewModelCallback().onReminder(EmptyConfig.createNewInstance("APP正在加载中，请下位更新列表！",R.mipmap.data_empty));

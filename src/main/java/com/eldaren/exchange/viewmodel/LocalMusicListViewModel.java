@@ -8,17 +8,17 @@ import com.eldaren.exchange.resourse.ResourseManage;
 import java.util.List;
 
 /**
- * Music picker of the switch mode; mLocalVideoAdapter must be assigned before init().
+ * Music picker of the switch mode; mLocalMusicAdapter must be assigned before init().
  */
 public class LocalMusicListViewModel extends ViewModel {
-    public LocalMusicAdapter mLocalVideoAdapter = null;
+    public LocalMusicAdapter mLocalMusicAdapter = null;
 
     @Override
     public void init() {
         List<LocalMusic> data = ResourseManage.getInstance().getMusicList();
         if (data != null) {
-            mLocalVideoAdapter.setData(data);
-            mLocalVideoAdapter.notifyDataSetChanged();
+            mLocalMusicAdapter.setData(data);
+            mLocalMusicAdapter.notifyDataSetChanged();
         }
     }
 }
