@@ -33,7 +33,7 @@ public class LocalAppAdapter extends ListBaseAdapter<AppInfo> {
     }
 
     @Override
-    protected void bindView(View view, int position, AppInfo mLocalMusic) {
+    protected void bindView(View view, int position, AppInfo mAppInfo) {
         NiceImageView imagePic = view.findViewById(R.id.imagePic);
         ImageView mCheckBox = view.findViewById(R.id.mCheckBox);
         FrameLayout layoutCheckBox = view.findViewById(R.id.layoutCheckBox);
@@ -42,11 +42,11 @@ public class LocalAppAdapter extends ListBaseAdapter<AppInfo> {
         TextView textFileSize = view.findViewById(R.id.textFileSize);
 
         // The icon is kept as a Base64 string on AppInfo and decoded to a bitmap on every bind.
-        imagePic.setImageBitmap(BitmapUtil.base64ToBitmap(mLocalMusic.getIcon()));
+        imagePic.setImageBitmap(BitmapUtil.base64ToBitmap(mAppInfo.getIcon()));
 
-        textName.setText(StringUtils.formatString(mLocalMusic.getName()));
+        textName.setText(StringUtils.formatString(mAppInfo.getName()));
         // The label reads "Size: " followed by the rendered byte count of getAppSize.
-        textFileSize.setText("大小: " + FileUtils.renderFileSize(mLocalMusic.getAppSize()));
+        textFileSize.setText("大小: " + FileUtils.renderFileSize(mAppInfo.getAppSize()));
 
 
         // Only the whole row is clickable; the check box area is not wired separately, so taps on
@@ -54,10 +54,10 @@ public class LocalAppAdapter extends ListBaseAdapter<AppInfo> {
         layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ResourseManage.getInstance().isSelectApp(mLocalMusic)) {
-                    ResourseManage.getInstance().removeApp(mLocalMusic);
+                if (ResourseManage.getInstance().isSelectApp(mAppInfo)) {
+                    ResourseManage.getInstance().removeApp(mAppInfo);
                 } else {
-                    ResourseManage.getInstance().addApp(mLocalMusic);
+                    ResourseManage.getInstance().addApp(mAppInfo);
                 }
 
                 // Redraws the whole list so the check mark and tint follow the new selection
@@ -68,7 +68,7 @@ public class LocalAppAdapter extends ListBaseAdapter<AppInfo> {
 
         // Both branches set the filter and icon, so a reused row never keeps the previous app's
         // selected look.
-        if (ResourseManage.getInstance().isSelectApp(mLocalMusic)) {
+        if (ResourseManage.getInstance().isSelectApp(mAppInfo)) {
             imagePic.setColorFilter(ContextCompat.getColor(BaseApplication.getApp(), com.cydadex.library.R.color.color_black_4), PorterDuff.Mode.SRC_ATOP);
             mCheckBox.setImageResource(R.mipmap.check_box_pressed);
         } else {
