@@ -15,10 +15,10 @@ public class ExchangeMusicViewModel extends ViewModel {
 
     @Override
     public void init() {
-        getAllImages();
+        getAllMusic();
     }
 
-    private void getAllImages(){
+    private void getAllMusic(){
         List<LocalMusic> data= ResourseManage.getInstance().getMusicList();
         // A null list leaves the adapter unchanged and sends no callback.
         if (data!=null){

@@ -14,10 +14,10 @@ public class ExchangePdfViewModel extends ViewModel {
 
     @Override
     public void init() {
-        getAllApps();
+        getAllPdfs();
     }
 
-    private void getAllApps(){
+    private void getAllPdfs(){
         // Loads from the database on the calling thread if the pdf list has not been loaded yet.
         List<LocalPdf> localPdfs= ResourseWordManage.getInstance().getPdfList();
         // An empty list shows the "no pdf" reminder instead of updating the adapter.

@@ -15,10 +15,10 @@ public class ExchangeVideoViewModel extends ViewModel {
 
     @Override
     public void init() {
-        getAllImages();
+        getAllVideos();
     }
 
-    private void getAllImages(){
+    private void getAllVideos(){
         List<LocalVideo> data= ResourseManage.getInstance().getVideoList();
         // A null list leaves the adapter unchanged and sends no callback.
         if (data!=null){

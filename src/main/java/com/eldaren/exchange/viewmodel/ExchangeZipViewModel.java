@@ -14,10 +14,10 @@ public class ExchangeZipViewModel extends ViewModel {
 
     @Override
     public void init() {
-        getAllApps();
+        getAllZips();
     }
 
-    private void getAllApps(){
+    private void getAllZips(){
         // Loads from the database on the calling thread if the zip list has not been loaded yet.
         List<LocalZip> zips= ResourseWordManage.getInstance().getZipList();
         // An empty list shows the "no zip" reminder instead of updating the adapter.

@@ -14,10 +14,10 @@ public class FileExchangeWordViewModel extends ViewModel {
 
     @Override
     public void init() {
-        getAllApps();
+        getAllWords();
     }
 
-    private void getAllApps(){
+    private void getAllWords(){
         // Loads from the database on the calling thread if the word list has not been loaded yet.
         List<LocalWord> words= ResourseWordManage.getInstance().getWordList();
         // An empty list shows the "no word" reminder instead of updating the adapter.
