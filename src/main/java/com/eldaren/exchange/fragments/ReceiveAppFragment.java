@@ -86,7 +86,7 @@ public class ReceiveAppFragment extends BaseFragment<ReceiveAppViewModel, Recycl
             // Received apps are expected in the "apps" cache folder under the name
             // packageName.apk, for example com.example.app.apk.
             File file = new File(FileUtils.getCacheFilesDir(BaseApplication.getApp(),"apps"), appInfo.getPackageName()+".apk");
-            insterApp(file.getPath());
+            installApp(file.getPath());
         }
     };
 
@@ -111,12 +111,12 @@ public class ReceiveAppFragment extends BaseFragment<ReceiveAppViewModel, Recycl
         if (context == null) {
             return false;
         }
-        // This check exists only on Android O and later, which is why insterApp gates it with
+        // This check exists only on Android O and later, which is why installApp gates it with
         // IsO().
         return context.getPackageManager().canRequestPackageInstalls();
     }
 
-    private void insterApp(String path){
+    private void installApp(String path){
         // On Android O and later without install permission, a dialog is shown and nothing is
         // installed; the user must tap the APK again after granting.
         if(AndroidUtil.IsO() && !isHasInstallPermissionWithO(getContext())){
