@@ -62,10 +62,10 @@ public abstract class ReceiveWordFragment extends BaseFragment<ReceiveWordViewMo
     public void setListener() {
         getViewModel().setOnViewModelCallback(mReceiveFileViewModelCallbacks);
         // Needs the adapter assigned in initViews, or it dereferences null.
-        getViewModel().adapter.setOnItemClickListener(onMusicItemClickListener);
+        getViewModel().adapter.setOnItemClickListener(onWordItemClickListener);
     }
 
-    ReceiveWordAdapter.OnWordItemClickListener onMusicItemClickListener = new ReceiveWordAdapter.OnWordItemClickListener() {
+    ReceiveWordAdapter.OnWordItemClickListener onWordItemClickListener = new ReceiveWordAdapter.OnWordItemClickListener() {
         @Override
         public void onItemClick(View view, LocalWord mLocalWord, int position, int frontSectionIndex) {
             String path = mLocalWord.getPath();
