@@ -82,7 +82,7 @@ public class ReceiveAppFragment extends BaseFragment<ReceiveAppViewModel, Recycl
     ReceiveAppAdapter.OnAppItemClickListener onAppItemClickListener = new ReceiveAppAdapter.OnAppItemClickListener() {
 
         @Override
-        public void onItemClick(View v, AppInfo appInfo,int pos,int headPosition) {
+        public void onItemClick(View v, AppInfo appInfo,int section,int position) {
             // Received apps are expected in the "apps" cache folder under the name
             // packageName.apk, for example com.example.app.apk.
             File file = new File(FileUtils.getCacheFilesDir(BaseApplication.getApp(),"apps"), appInfo.getPackageName()+".apk");

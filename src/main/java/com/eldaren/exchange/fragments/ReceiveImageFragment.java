@@ -60,7 +60,7 @@ public class ReceiveImageFragment extends BaseFragment<ReceiveImageViewModel, Re
 
     ReceiveImageAdapter.OnImageItemClickListener onImageItemClickListener = new ReceiveImageAdapter.OnImageItemClickListener() {
         @Override
-        public void onItemClick(View view, LocalImage mLocalImage, int position, int frontSectionIndex) {
+        public void onItemClick(View view, LocalImage mLocalImage, int section, int position) {
             // The MIME type is always image/jpeg, whatever the file's real format.
             IntentUtils.openFile(mLocalImage.getPath(),"image/jpeg",getActivity());
         }

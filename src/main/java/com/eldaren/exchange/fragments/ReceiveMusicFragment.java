@@ -57,7 +57,7 @@ public class ReceiveMusicFragment extends BaseFragment<ReceiveMusicViewModel, Re
 
     ReceiveMusicAdapter.OnMusicItemClickListener onMusicItemClickListener = new ReceiveMusicAdapter.OnMusicItemClickListener() {
         @Override
-        public void onItemClick(View view, LocalMusic mLocalMusic, int position, int frontSectionIndex) {
+        public void onItemClick(View view, LocalMusic mLocalMusic, int section, int position) {
             // Every item opens as audio/mp3, regardless of its real format.
             IntentUtils.openFile(mLocalMusic.getPath(),"audio/mp3",getActivity());
         }

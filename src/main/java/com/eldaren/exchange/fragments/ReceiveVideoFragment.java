@@ -56,7 +56,7 @@ public class ReceiveVideoFragment extends BaseFragment<ReceiveVideoViewModel, Re
 
     ReceiveVideoAdapter.OnVideoItemClickListener onVideoItemClickListener = new ReceiveVideoAdapter.OnVideoItemClickListener() {
         @Override
-        public void onItemClick(View view, LocalVideo mLocalVideo, int position, int frontSectionIndex) {
+        public void onItemClick(View view, LocalVideo mLocalVideo, int section, int position) {
             // Every item opens as video/mp4, regardless of its real format.
             IntentUtils.openFile(mLocalVideo.getPath(),"video/mp4",getActivity());
         }

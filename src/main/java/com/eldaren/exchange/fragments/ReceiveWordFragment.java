@@ -67,7 +67,7 @@ public abstract class ReceiveWordFragment extends BaseFragment<ReceiveWordViewMo
 
     ReceiveWordAdapter.OnWordItemClickListener onWordItemClickListener = new ReceiveWordAdapter.OnWordItemClickListener() {
         @Override
-        public void onItemClick(View view, LocalWord mLocalWord, int position, int frontSectionIndex) {
+        public void onItemClick(View view, LocalWord mLocalWord, int section, int position) {
             String path = mLocalWord.getPath();
             // When IsQ() is true, the file opens with a null MIME type. Otherwise the type comes
             // from the file through OpenFileUtil.
