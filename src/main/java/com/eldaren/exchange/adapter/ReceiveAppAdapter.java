@@ -105,14 +105,14 @@ public class ReceiveAppAdapter extends SectionedRecyclerViewAdapter<ReceiveAppAd
         ReceiveAppChildItemBinding binding = (ReceiveAppChildItemBinding) holder.getBinding();
 
         // The cast assumes each group holds AppInfo only, as the generic type of allTagList says.
-        final AppInfo mRecordScreen = (AppInfo) allTagList.get(section).getReceiveList().get(position);
+        final AppInfo mAppInfo = (AppInfo) allTagList.get(section).getReceiveList().get(position);
 
-        binding.textName.setText(mRecordScreen.getName());
+        binding.textName.setText(mAppInfo.getName());
 
         // The icon is decoded from a Base64 string on every bind.
-        binding.imagePic.setImageBitmap(BitmapUtil.base64ToBitmap(mRecordScreen.getIcon()));
+        binding.imagePic.setImageBitmap(BitmapUtil.base64ToBitmap(mAppInfo.getIcon()));
 
-        binding.textFileSize.setText("大小: " + FileUtils.renderFileSize(mRecordScreen.getAppSize()));
+        binding.textFileSize.setText("大小: " + FileUtils.renderFileSize(mAppInfo.getAppSize()));
 
 
 
@@ -121,7 +121,7 @@ public class ReceiveAppAdapter extends SectionedRecyclerViewAdapter<ReceiveAppAd
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(view, mRecordScreen, section, position);
+                    onItemClickListener.onItemClick(view, mAppInfo, section, position);
                 }
             }
         });

@@ -105,17 +105,17 @@ public class ReceiveImageAdapter extends SectionedRecyclerViewAdapter<ReceiveIma
 
         // The cast assumes each group holds LocalImage only, as the generic type of allTagList
         // says.
-        final LocalImage mRecordScreen = (LocalImage) allTagList.get(section).getReceiveList().get(position);
+        final LocalImage mLocalImage = (LocalImage) allTagList.get(section).getReceiveList().get(position);
 
         // Loads the image from its file path, with a placeholder image given for the load.
-        ImageLoader.displayFilletImage(binding.imagePic, mRecordScreen.getPath(), com.cydadex.library.R.mipmap.defultdang);
+        ImageLoader.displayFilletImage(binding.imagePic, mLocalImage.getPath(), com.cydadex.library.R.mipmap.defultdang);
 
         // The section and position in the listener are the ones captured at bind time.
         binding.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(view, mRecordScreen, section, position);
+                    onItemClickListener.onItemClick(view, mLocalImage, section, position);
                 }
             }
         });

@@ -103,12 +103,12 @@ public class ReceiveMusicAdapter extends SectionedRecyclerViewAdapter<ReceiveMus
         ReceiveMusicChildItemBinding binding = (ReceiveMusicChildItemBinding) holder.getBinding();
         // section and position are indexes that the base adapter has already split into group and
         // row, so they index allTagList and the receive list directly.
-        LocalMusic mRecordScreen = allTagList.get(section).getReceiveList().get(position);
+        LocalMusic mLocalMusic = allTagList.get(section).getReceiveList().get(position);
         // Every music row shows the same bundled cover, whatever the track.
         binding.imagePic.setImageResource(R.mipmap.music_cover);
-        binding.textDuration.setText(StringUtils.generateTime(mRecordScreen.getDuration()));
-        binding.textName.setText(mRecordScreen.getSong());
-        binding.textFileSize.setText("大小: "+FileUtils.renderFileSize(mRecordScreen.getSize()));
+        binding.textDuration.setText(StringUtils.generateTime(mLocalMusic.getDuration()));
+        binding.textName.setText(mLocalMusic.getSong());
+        binding.textFileSize.setText("大小: "+FileUtils.renderFileSize(mLocalMusic.getSize()));
 
         // A new listener is set on every bind. It captures this bind's item and indexes, so a
         // recycled view always reports the item it currently shows.
@@ -118,7 +118,7 @@ public class ReceiveMusicAdapter extends SectionedRecyclerViewAdapter<ReceiveMus
                 // The click listener may be set after binding, or never, so it is checked at click
                 // time.
                 if (onItemClickListener!=null){
-                    onItemClickListener.onItemClick(view,mRecordScreen,section,position);
+                    onItemClickListener.onItemClick(view,mLocalMusic,section,position);
                 }
             }
         });

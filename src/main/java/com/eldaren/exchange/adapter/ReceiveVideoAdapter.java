@@ -100,19 +100,19 @@ public class ReceiveVideoAdapter extends SectionedRecyclerViewAdapter<ReceiveVid
     @Override
     protected void onBindItemViewHolder(ItemViewHolder holder, int section, int position) {
         SwLocalVideoItemBinding binding = (SwLocalVideoItemBinding) holder.getBinding();
-        LocalVideo mRecordScreen = allTagList.get(section).getReceiveList().get(position);
+        LocalVideo mLocalVideo = allTagList.get(section).getReceiveList().get(position);
         // The thumbnail is loaded from the video file's own path, with the library's default image
         // as the placeholder.
-        String realPicPath = mRecordScreen.getPath();
+        String realPicPath = mLocalVideo.getPath();
         ImageLoader.displayFilletImage(binding.imagePic, realPicPath, com.cydadex.library.R.mipmap.defultdang);
-        binding.textDuration.setText(StringUtils.generateTime(mRecordScreen.getDuration()));
+        binding.textDuration.setText(StringUtils.generateTime(mLocalVideo.getDuration()));
         // Keeps only the text before the first dot. For example, "clip.v2.mp4" shows as "clip",
         // and a name starting with a dot shows as an empty string. A null display name throws.
-        binding.textName.setText(mRecordScreen.getDisplayName().split("\\.")[0]);
+        binding.textName.setText(mLocalVideo.getDisplayName().split("\\.")[0]);
         // This row layout carries a checkbox for selection, but it is always hidden in this list.
         binding.mCheckBox.setVisibility(View.GONE);
 
-        binding.textFileSize.setText("大小: "+FileUtils.renderFileSize(mRecordScreen.getSize()));
+        binding.textFileSize.setText("大小: "+FileUtils.renderFileSize(mLocalVideo.getSize()));
 
         // Rebinds the click handler every time so it always carries this row's video, section and
         // position after recycling.
@@ -121,7 +121,7 @@ public class ReceiveVideoAdapter extends SectionedRecyclerViewAdapter<ReceiveVid
             public void onClick(View view) {
                 // There may be no listener registered, so it is checked when the click happens.
                 if (onItemClickListener!=null){
-                    onItemClickListener.onItemClick(view,mRecordScreen,section,position);
+                    onItemClickListener.onItemClick(view,mLocalVideo,section,position);
                 }
             }
         });

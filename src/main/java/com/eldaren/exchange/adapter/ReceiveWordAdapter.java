@@ -115,14 +115,14 @@ public class ReceiveWordAdapter extends SectionedRecyclerViewAdapter<ReceiveWord
     @Override
     protected void onBindItemViewHolder(ItemViewHolder holder, int section, int position) {
         ReceiveAppChildItemBinding binding = (ReceiveAppChildItemBinding) holder.getBinding();
-        LocalWord mRecordScreen = allTagList.get(section).getReceiveList().get(position);
-        binding.textName.setText(mRecordScreen.getName());
+        LocalWord mLocalWord = allTagList.get(section).getReceiveList().get(position);
+        binding.textName.setText(mLocalWord.getName());
         // Within the pdf type, a mime type of exactly "dwg" gets the CAD icon. An empty or missing
         // mime type, or any other value, falls back to the pdf icon.
         if (mFileTypeEnum == FileTypeEnum.pdf) {
-            if (!TextUtils.isEmpty(mRecordScreen.getMimeType())) {
+            if (!TextUtils.isEmpty(mLocalWord.getMimeType())) {
                 // The comparison is exact and case-sensitive, so "DWG" gets the pdf icon.
-                if (mRecordScreen.getMimeType().equals("dwg")) {
+                if (mLocalWord.getMimeType().equals("dwg")) {
                     binding.imagePic.setImageResource(R.mipmap.ic_cad_item);
                 } else {
                     binding.imagePic.setImageResource(R.mipmap.ic_pdf_item);
@@ -137,7 +137,7 @@ public class ReceiveWordAdapter extends SectionedRecyclerViewAdapter<ReceiveWord
         } else if (mFileTypeEnum == FileTypeEnum.word) {
             binding.imagePic.setImageResource(R.mipmap.icon_word);
         }
-        binding.textFileSize.setText("大小: "+ FileUtils.renderFileSize(mRecordScreen.getSize()));
+        binding.textFileSize.setText("大小: "+ FileUtils.renderFileSize(mLocalWord.getSize()));
 
         // Replaced on each bind so the captured document and indexes match the row currently
         // shown.
@@ -146,7 +146,7 @@ public class ReceiveWordAdapter extends SectionedRecyclerViewAdapter<ReceiveWord
             public void onClick(View view) {
                 // A listener is optional, so the click is ignored when none has been registered.
                 if (onItemClickListener!=null){
-                    onItemClickListener.onItemClick(view,mRecordScreen,section,position);
+                    onItemClickListener.onItemClick(view,mLocalWord,section,position);
                 }
             }
         });
