@@ -104,8 +104,7 @@ public class ReceiveAppAdapter extends SectionedRecyclerViewAdapter<ReceiveAppAd
 
         ReceiveAppChildItemBinding binding = (ReceiveAppChildItemBinding) holder.getBinding();
 
-        // The cast assumes each group holds AppInfo only, as the generic type of allTagList says.
-        final AppInfo mAppInfo = (AppInfo) allTagList.get(section).getReceiveList().get(position);
+        final AppInfo mAppInfo = allTagList.get(section).getReceiveList().get(position);
 
         binding.textName.setText(mAppInfo.getName());
 

@@ -103,9 +103,7 @@ public class ReceiveImageAdapter extends SectionedRecyclerViewAdapter<ReceiveIma
 
         ReceiveImageChildItemBinding binding = (ReceiveImageChildItemBinding) holder.getBinding();
 
-        // The cast assumes each group holds LocalImage only, as the generic type of allTagList
-        // says.
-        final LocalImage mLocalImage = (LocalImage) allTagList.get(section).getReceiveList().get(position);
+        final LocalImage mLocalImage = allTagList.get(section).getReceiveList().get(position);
 
         // Loads the image from its file path, with a placeholder image given for the load.
         ImageLoader.displayFilletImage(binding.imagePic, mLocalImage.getPath(), com.cydadex.library.R.mipmap.defultdang);
