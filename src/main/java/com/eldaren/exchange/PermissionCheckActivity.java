@@ -56,7 +56,7 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
     public int type = 0;
     private boolean isToSystemPermissionSetting = false;
 
-    public static String[] writeOrReadPrmissions = new String[]{
+    public static String[] writeOrReadPermissions = new String[]{
             "android.permission.READ_MEDIA_IMAGES",
             "android.permission.WRITE_CONTACTS",
             "android.permission.READ_CONTACTS",
@@ -200,8 +200,8 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
                 int divider = 7;
                 // Integer division drops any fraction at each step, so below 1 MB the value is 0,
                 // and 20 MB gives 20 / 7 = 2 seconds.
-                int sfHeng = (int) (sendFileSize / 1024 / 1024);
-                int sendTime = sfHeng / divider;
+                int sendFileSizeMb = (int) (sendFileSize / 1024 / 1024);
+                int sendTime = sendFileSizeMb / divider;
                 // A non-empty selection smaller than 7 MB would otherwise show zero seconds, so it
                 // is raised to at least one second.
                 if (sendTime <= 0 && sendFileSize > 0) {

@@ -25,7 +25,7 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
 
     /**
      * 1 builds six fixed rows for images, video, music, contacts, SMS and call log; any other
-     * value builds one row per entry of PermissionCheckActivity.writeOrReadPrmissions.
+     * value builds one row per entry of PermissionCheckActivity.writeOrReadPermissions.
      */
     private int type = 0;//1: per media type items, otherwise the read/write permissions of PermissionCheckActivity
 
@@ -152,9 +152,9 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
         } else {
             // One row per entry in the array; only indexes 0 to 3 get a name, icon and
             // introduction, and any further entry would be added with only its focus set.
-            for (int i = 0; i < PermissionCheckActivity.writeOrReadPrmissions.length; i++) {
+            for (int i = 0; i < PermissionCheckActivity.writeOrReadPermissions.length; i++) {
                 PermissionEntity permissionEntity = new PermissionEntity();
-                String permission = PermissionCheckActivity.writeOrReadPrmissions[i];
+                String permission = PermissionCheckActivity.writeOrReadPermissions[i];
                 // Focus is true when the permission at this index is lacking.
                 permissionEntity.setFocus(PermissionsUtils.lacksPermissions(application, permission));
                 if (i == 0) {
