@@ -144,7 +144,7 @@ public class QRCodeCreateActivity extends MTitleBaseActivity<ViewModel, Activity
         }
         // Estimated seconds at 7 MB per second, using whole megabytes: 20 MB gives 20 / 7 = 2
         // seconds, and anything under 7 MB gives 0.
-        int totalTime = (int) (((int) (totalsize / 1024 / 1024)) / 7);
+        int totalTime = (int) (totalsize / 1024 / 1024) / 7;
         // Any non-empty selection shows at least one second, including the one-byte sms, call or
         // contacts entries.
         if (totalTime <= 0 && totalsize > 0)
