@@ -71,8 +71,6 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
             AdManage.getAdManage().realUser();
             handler.removeCallbacksAndMessages(null);
         }
-
-        ;
     };
 
     private void settingTimeCount() {
@@ -175,7 +173,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
         }
 
         @Override
-        public void onDownloadSuccess(FileTypeEnum type, String name, StateType sate) {
+        public void onDownloadSuccess(FileTypeEnum type, String name, StateType state) {
             Log.i("sockerMessage", "页面回调>onDownloadComplete" + name);
             if (type == FileTypeEnum.video) {
                 getBinding().textVideoHint.setText("接收完成");
