@@ -23,7 +23,7 @@ import com.eldaren.exchange.viewmodel.LocalImageListViewModel;
  * Lists image groups in a two-column grid; tapping a group opens its images in a child screen.
  */
 public class LocalImageListActivity extends MTitleBaseActivity<LocalImageListViewModel, ActivityLocalImageListBinding> {
-    private boolean isUPdateList = false;
+    private boolean isUpdateList = false;
 
     public static void start(Activity activity) {
         Intent intent = new Intent();
@@ -101,7 +101,7 @@ public class LocalImageListActivity extends MTitleBaseActivity<LocalImageListVie
                 LocalImageChildActivity.start(getActivity(), position);
                 // Marks that selections may change in the child screen, so the grid is redrawn on
                 // return.
-                isUPdateList = true;
+                isUpdateList = true;
             }
         }
     };
@@ -110,7 +110,7 @@ public class LocalImageListActivity extends MTitleBaseActivity<LocalImageListVie
     protected void onResume() {
         super.onResume();
         // The flag stays set once raised, so every later resume also redraws the grid.
-        if (isUPdateList) {
+        if (isUpdateList) {
             getViewModel().mLocalImageAdapter.notifyDataSetChanged();
         }
     }
