@@ -128,7 +128,7 @@ public class PermissionCheckAdapter extends ListBaseAdapter<PermissionEntity> {
     public interface OnSelectCheckBoxChangeListener {
         void onChange(int position ,boolean isSelect);
 
-        void hintVip(int position,String permisssionName);
+        void hintVip(int position,String permissionName);
     }
 
     private OnSelectCheckBoxChangeListener onSelectCheckBoxChangeListener = null;
