@@ -126,7 +126,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
     protected void setListener() {
         // Both listeners registered here are removed in onDestroy; without that, the singletons
         // would keep references to this finished activity.
-        FileReceiveManage.getInstance().addRecyiveListener(onReceiveListener);
+        FileReceiveManage.getInstance().addReceiveListener(onReceiveListener);
         ConnectionManage.getInstance().addOnConnectionListener(mOnConnectionListener);
         getBinding().btnClose.setOnClickListener(onClickListener);
     }
@@ -374,7 +374,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FileReceiveManage.getInstance().removeRecyiveListener(onReceiveListener);
+        FileReceiveManage.getInstance().removeReceiveListener(onReceiveListener);
         ConnectionManage.getInstance().removeOnConnectionListener(mOnConnectionListener);
         ConnectionManage.getInstance().closeClientSocker();
         AppFtpClientManage.getInstance().disconnect();

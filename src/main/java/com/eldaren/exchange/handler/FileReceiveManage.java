@@ -379,11 +379,11 @@ public class FileReceiveManage {
      * The copy-on-write list lets listeners be added or removed while a posted callback is going
      * through it.
      */
-    public void addRecyiveListener(OnReceiveListener listener) {
+    public void addReceiveListener(OnReceiveListener listener) {
         OnReceiveListeners.add(listener);
     }
 
-    public void removeRecyiveListener(OnReceiveListener listener) {
+    public void removeReceiveListener(OnReceiveListener listener) {
         OnReceiveListeners.remove(listener);
     }
 
