@@ -117,7 +117,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
                 if (mQRMessage.getType() == 1) {
                     ConnectionManage.getInstance().sendToMessageService(MessageType.stop);
                 }
-                FileReceiveManage.getInstance().setReceiveing(false);
+                FileReceiveManage.getInstance().setReceiving(false);
             }
         }
     };

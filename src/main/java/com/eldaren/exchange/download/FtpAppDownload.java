@@ -62,7 +62,7 @@ public class FtpAppDownload extends Thread {
                 try {
                     // Stops the loop early once receiving is switched off; items not yet reached
                     // are skipped.
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         AppInfo mainContent = appInfos.get(listIndex);
                         File appsDir = new File(FileUtils.getCacheFilesDir(BaseApplication.getApp(), "apps"), ".");
                         File targetFile = new File(FileUtils.getCacheFilesDir(BaseApplication.getApp(), "apps"), mainContent.getPackageName() + ".apk");

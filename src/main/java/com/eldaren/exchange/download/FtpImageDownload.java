@@ -52,7 +52,7 @@ public class FtpImageDownload extends Thread {
             totalMedia = pictures.size();
             while (listIndex <= pictures.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalImage picture = pictures.get(listIndex);
                         String remotePath = picture.getPath();
                         // The root folder is used as a regex pattern and every match is removed,

@@ -53,7 +53,7 @@ public class FtpMusicDownload extends Thread {
             totalMedia = localMusics.size();
             while (listIndex <= localMusics.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalMusic music = localMusics.get(listIndex);
                         String remotePath = music.getPath();
                         // replaceAll treats the SD root as a regex, so special characters in it

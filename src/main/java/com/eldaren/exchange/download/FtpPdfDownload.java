@@ -60,7 +60,7 @@ public class FtpPdfDownload extends Thread {
             //下载执行
             while (listIndex <= mediaLists.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalPdf localImage = mediaLists.get(listIndex);
                         String sourcePath = localImage.getPath();
                         // replaceAll treats the root folder as a regex, so the remote path is the

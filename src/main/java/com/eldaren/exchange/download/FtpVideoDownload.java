@@ -54,7 +54,7 @@ public class FtpVideoDownload extends Thread {
             //下载执行
             while (listIndex <= mediaLists.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalVideo localImage = mediaLists.get(listIndex);
                         String sourcePath = localImage.getPath();
                         // The root folder is used as a regex pattern when it is stripped to form

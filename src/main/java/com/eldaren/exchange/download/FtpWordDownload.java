@@ -57,7 +57,7 @@ public class FtpWordDownload extends Thread {
             //下载执行
             while (listIndex <= mediaLists.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalWord localImage = mediaLists.get(listIndex);
                         String sourcePath = localImage.getPath();
                         // The root folder is applied as a regex and removed to get the remote

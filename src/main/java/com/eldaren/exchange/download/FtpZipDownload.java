@@ -57,7 +57,7 @@ public class FtpZipDownload extends Thread {
             //下载执行
             while (listIndex <= mediaLists.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalZip localImage = mediaLists.get(listIndex);
                         String sourcePath = localImage.getPath();
                         // The root folder is treated as a regex pattern and stripped to get the

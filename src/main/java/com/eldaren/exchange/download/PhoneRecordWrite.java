@@ -106,7 +106,7 @@ public class PhoneRecordWrite extends Thread {
 			}
 			// Checked per record through the singleton, not the injected manager, so stopping the
 			// receive skips the remaining records without breaking the loop.
-			if (FileReceiveManage.getInstance().isReceiveing()) {
+			if (FileReceiveManage.getInstance().isReceiving()) {
 				dbManage.writeContactRecord(mRecord, context);
 			}
 		}
@@ -126,7 +126,7 @@ public class PhoneRecordWrite extends Thread {
 				if (null == mHistory) {
 					continue;
 				}
-				if (FileReceiveManage.getInstance().isReceiveing()) {
+				if (FileReceiveManage.getInstance().isReceiving()) {
 					dbManage.writeSmsHistory(mHistory, context);
 				}
 			}
@@ -145,7 +145,7 @@ public class PhoneRecordWrite extends Thread {
 			if (null == mHistory) {
 				continue;
 			}
-			if (FileReceiveManage.getInstance().isReceiveing()) {
+			if (FileReceiveManage.getInstance().isReceiving()) {
 				dbManage.writeCallHistory(mHistory, context);
 			}
 		}

@@ -46,7 +46,7 @@ public class FileReceiveManage {
     private TransmissionMessage mTransmissionMessage = null;
     private boolean isWriteFileComplete = false;
     private boolean isWritePhoneInfoComplete = false;
-    private boolean isReceiveing = false;
+    private boolean isReceiving = false;
 
     private int total = 0;
     private int downloadNum = 0;
@@ -64,16 +64,16 @@ public class FileReceiveManage {
     }
 
 
-    public boolean isReceiveing() {
-        return isReceiveing;
+    public boolean isReceiving() {
+        return isReceiving;
     }
 
     /**
      * Clears both completion flags, so a receiveComplete check still pending on the handler cannot
      * report completion for a stopped transfer.
      */
-    public void setReceiveing(boolean receiveing) {
-        isReceiveing = receiveing;
+    public void setReceiving(boolean receiving) {
+        isReceiving = receiving;
 
         isWritePhoneInfoComplete = false;
         isWriteFileComplete = false;
@@ -89,7 +89,7 @@ public class FileReceiveManage {
     }
 
     public void receive(TransmissionMessage transmissionMessage) {
-        isReceiveing = true;
+        isReceiving = true;
         isWritePhoneInfoComplete = false;
         // Starts as true so that a message with no file lists at all completes once the phone
         // records are written; each non-empty list below sets it back to false.
@@ -200,7 +200,7 @@ public class FileReceiveManage {
                 if (isWriteFileComplete && isWritePhoneInfoComplete) {
                     isWritePhoneInfoComplete = false;
                     isWriteFileComplete = false;
-                    isReceiveing = false;
+                    isReceiving = false;
 
                     //返回消息，告诉发送方接收完成
                     ConnectionManage.getInstance().sendToMessageService(MessageType.receive_complete);

@@ -137,7 +137,7 @@ class ClientHandler {
                                     //连接上FTPServer，进入文件接收
                                     if(AppFtpClientManage.getInstance().connection(mTransmissionMessage.getFtpServiceHost(),mTransmissionMessage.getFtpPort())){
 
-                                        if(!FileReceiveManage.getInstance().isReceiveing()){
+                                        if(!FileReceiveManage.getInstance().isReceiving()){
                                             FileReceiveManage.getInstance().receive(mTransmissionMessage);
                                         }
                                         Log.i("sockerMessage","FTP连接服务器成功>");
@@ -147,7 +147,7 @@ class ClientHandler {
                             }).start();
 
                         }else if(mtype== MessageType.stop){
-                            FileReceiveManage.getInstance().setReceiveing(false);
+                            FileReceiveManage.getInstance().setReceiving(false);
                         }
 
                     }
