@@ -112,40 +112,40 @@ public class FileReceiveManage {
         // phone records add to it through onWaitReceivePhoneInfo.
         if (selectVideoLists != null && selectVideoLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.video, selectVideoLists.size());
-            setTotalNum(selectVideoLists.size());
+            addTotalNum(selectVideoLists.size());
             isWriteFileComplete = false;
         }
         if (selectMusicLists != null && selectMusicLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.music, selectMusicLists.size());
-            setTotalNum(selectMusicLists.size());
+            addTotalNum(selectMusicLists.size());
             isWriteFileComplete = false;
         }
 
         if (selectImageLists != null && selectImageLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.image, selectImageLists.size());
-            setTotalNum(selectImageLists.size());
+            addTotalNum(selectImageLists.size());
             isWriteFileComplete = false;
         }
 
         if (wordLists != null && wordLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.word, wordLists.size());
-            setTotalNum(wordLists.size());
+            addTotalNum(wordLists.size());
             isWriteFileComplete = false;
         }
         if (pdfLists != null && pdfLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.pdf, pdfLists.size());
-            setTotalNum(pdfLists.size());
+            addTotalNum(pdfLists.size());
             isWriteFileComplete = false;
         }
         if (zipLists != null && zipLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.zip, zipLists.size());
-            setTotalNum(zipLists.size());
+            addTotalNum(zipLists.size());
             isWriteFileComplete = false;
         }
 
         if (selectAppLists != null && selectAppLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.app, selectAppLists.size());
-            setTotalNum(selectAppLists.size());
+            addTotalNum(selectAppLists.size());
             isWriteFileComplete = false;
         }
 
@@ -214,8 +214,8 @@ public class FileReceiveManage {
     }
 
     // synchronized: the download threads and PhoneRecordWrite count at the same time
-    private synchronized void setDownloadNum(int invalidNum) {
-        downloadNum += invalidNum;
+    private synchronized void addDownloadNum(int num) {
+        downloadNum += num;
     }
 
 
@@ -224,7 +224,7 @@ public class FileReceiveManage {
      */
     public void setPhoneInfo(final PhoneType mPhoneType, final StateType stateType) {
         if (stateType != StateType.start) {
-            setDownloadNum(1);
+            addDownloadNum(1);
         }
         handler.post(new Runnable() {
             @Override
@@ -243,7 +243,7 @@ public class FileReceiveManage {
      * downloadNum.
      */
     public void onWaitReceivePhoneInfo(final PhoneType mPhoneType) {
-        setTotalNum(1);
+        addTotalNum(1);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -257,7 +257,7 @@ public class FileReceiveManage {
     }
 
     /**
-     * Only notifies listeners; the total is added separately by the caller through setTotalNum.
+     * Only notifies listeners; the total is added separately by the caller through addTotalNum.
      */
     public void onWaitReceiveFileInfo(final FileTypeEnum fileTypeEnum, final int total) {
         handler.post(new Runnable() {
@@ -273,8 +273,8 @@ public class FileReceiveManage {
     /**
      * Adds to the running total; receive resets it to 0 for each new transfer.
      */
-    public synchronized void setTotalNum(int invalidNum) {
-        total += invalidNum;
+    public synchronized void addTotalNum(int num) {
+        total += num;
     }
 
 
@@ -282,7 +282,7 @@ public class FileReceiveManage {
      * Counts the file as done (success or fail) toward downloadNum.
      */
     public void onDownloadSuccess(final FileTypeEnum fileTypeEnum, final String name, final StateType stateType) {
-        setDownloadNum(1);
+        addDownloadNum(1);
 
         handler.post(new Runnable() {
             @Override
