@@ -218,7 +218,7 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
                 mQRMessage = gson.fromJson(result, QRMessage.class);
                 // Gson returns null for a null or empty string, so no connection is tried then.
                 if (mQRMessage != null) {
-                    ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(), mQRMessage.getPort());
+                    ConnectionManage.getInstance().connectionClientSocket(mQRMessage.getIpaddress(), mQRMessage.getPort());
                 } else {
                     AppProgressDialog.onDismiss();
                     ToastUtils.showToast("连接失败");

@@ -59,7 +59,7 @@ public class ConnectionSuccessActivity extends BaseActivity<ActivityConnectionSu
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.btnNoUpdate) {
-                ConnectionManage.getInstance().closeClientSocker();
+                ConnectionManage.getInstance().closeClientSocket();
                 finish();
             } else if (v.getId() == R.id.btnUpdate) {
                 // Type 0 sends ex_receive, any other type sends receive; the other side goes by

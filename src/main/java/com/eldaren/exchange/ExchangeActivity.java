@@ -207,7 +207,7 @@ public class ExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityExch
                 // Gson yields null for empty input, in which case the dialog is closed silently
                 // without a toast.
                 if (null != mQRMessage) {
-                    ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(), mQRMessage.getPort());
+                    ConnectionManage.getInstance().connectionClientSocket(mQRMessage.getIpaddress(), mQRMessage.getPort());
                 } else {
                     AppProgressDialog.onDismiss();
                 }

@@ -376,7 +376,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
         super.onDestroy();
         FileReceiveManage.getInstance().removeReceiveListener(onReceiveListener);
         ConnectionManage.getInstance().removeOnConnectionListener(mOnConnectionListener);
-        ConnectionManage.getInstance().closeClientSocker();
+        ConnectionManage.getInstance().closeClientSocket();
         AppFtpClientManage.getInstance().disconnect();
         handler.removeCallbacksAndMessages(null);
         handler = null;

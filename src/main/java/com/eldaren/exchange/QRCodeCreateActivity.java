@@ -190,7 +190,7 @@ public class QRCodeCreateActivity extends MTitleBaseActivity<ViewModel, Activity
         }
         // The socket service must be open before the QR data is built, because the payload reads
         // its port.
-        ConnectionManage.getInstance().openSockerService();
+        ConnectionManage.getInstance().openSocketService();
         //生成二维码
         String data = new Gson().toJson(QRMessage.getQRMessage(ConnectionManage.getInstance().getServicePort(), address, switcherType, contact,sms,call));
         getBinding().imageQRCode.setImageBitmap(QRCodeUtil.createQRCode(data));
@@ -212,7 +212,7 @@ public class QRCodeCreateActivity extends MTitleBaseActivity<ViewModel, Activity
         // Both servers are stopped here whatever the mode, and even when initData returned before
         // starting them.
         ServerFtplet.getInstance().stop();
-        ConnectionManage.getInstance().closeSockerService();
+        ConnectionManage.getInstance().closeSocketService();
     }
 
     OnSocketServiceListener onSocketServiceConnectionListener = new OnSocketServiceListener() {

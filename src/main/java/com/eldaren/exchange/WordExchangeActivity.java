@@ -256,7 +256,7 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
                     String resultStr = data.getStringExtra("result");
                     mQRMessage = new Gson().fromJson(resultStr, QRMessage.class);
                     if (mQRMessage != null) {
-                        ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(), mQRMessage.getPort());
+                        ConnectionManage.getInstance().connectionClientSocket(mQRMessage.getIpaddress(), mQRMessage.getPort());
                     } else {
                         AppProgressDialog.onDismiss();
                         ToastUtils.showToast("连接失败");

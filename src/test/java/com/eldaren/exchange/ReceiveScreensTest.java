@@ -86,8 +86,8 @@ public class ReceiveScreensTest {
     @After
     public void tearDown() {
         closeAll();
-        ConnectionManage.getInstance().closeClientSocker();
-        ConnectionManage.getInstance().closeSockerService();
+        ConnectionManage.getInstance().closeClientSocket();
+        ConnectionManage.getInstance().closeSocketService();
         ServerFtplet.getInstance().stop();
     }
 
@@ -143,7 +143,7 @@ public class ReceiveScreensTest {
             public void onServerShutdown(int port) { }
             public void onClientRead(TransmissionMessage msg) { }
         });
-        ConnectionManage.getInstance().openSockerService();
+        ConnectionManage.getInstance().openSocketService();
         waitFor(() -> listening[0]);
         String qr = new Gson().toJson(QRMessage.getQRMessage(ConnectionManage.getInstance().getServicePort(), "127.0.0.1", 1, false, false, false));
 
@@ -171,7 +171,7 @@ public class ReceiveScreensTest {
         Intent done = shadowOf(importing).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
         // Then the old phone closes its server: the disconnection is no failure any more.
-        ConnectionManage.getInstance().closeSockerService();
+        ConnectionManage.getInstance().closeSocketService();
         waitFor(() -> left[0]);
         assertEquals("接收完成", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "1".equals(text(importing.getWindow().getDecorView(), R.id.textDownloadNum)));

@@ -93,17 +93,17 @@ public class TransferTest {
 
     @After
     public void tearDown() {
-        ConnectionManage.getInstance().closeClientSocker();
-        ConnectionManage.getInstance().closeSockerService();
+        ConnectionManage.getInstance().closeClientSocket();
+        ConnectionManage.getInstance().closeSocketService();
         AppFtpClientManage.getInstance().disconnect();
         ServerFtplet.getInstance().stop();
     }
 
     /** QRCodeCreateActivity opens the socket server; the scanning phone connects to it. */
     private void connect() throws Exception {
-        ConnectionManage.getInstance().openSockerService();
+        ConnectionManage.getInstance().openSocketService();
         waitFor(() -> senderGot.contains(null));
-        ConnectionManage.getInstance().connectionClientSocker("127.0.0.1", ConnectionManage.getInstance().getServicePort());
+        ConnectionManage.getInstance().connectionClientSocket("127.0.0.1", ConnectionManage.getInstance().getServicePort());
         waitFor(() -> clientEvents.contains("success"));
     }
 
@@ -174,11 +174,11 @@ public class TransferTest {
 
     @Test
     public void connectFailureAndDisconnectionReachTheListeners() throws Exception {
-        ConnectionManage.getInstance().connectionClientSocker("127.0.0.1", StringUtils.getRandomPortNum());
+        ConnectionManage.getInstance().connectionClientSocket("127.0.0.1", StringUtils.getRandomPortNum());
         waitFor(() -> clientEvents.contains("failed"));
 
         connect();
-        ConnectionManage.getInstance().closeSockerService(); // the sender leaves
+        ConnectionManage.getInstance().closeSocketService(); // the sender leaves
         waitFor(() -> clientEvents.contains("lost true"));
     }
 

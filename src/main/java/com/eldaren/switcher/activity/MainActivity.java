@@ -254,7 +254,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                     // failure or disconnection. Any other type closes the progress dialog and
                     // tells the user to use the other menu instead.
                     if(mQRMessage.getType() == 1){
-                        ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(),mQRMessage.getPort());
+                        ConnectionManage.getInstance().connectionClientSocket(mQRMessage.getIpaddress(),mQRMessage.getPort());
                     }else{
                         AppProgressDialog.onDismiss();
                         new AlertDialog.Builder(getActivity()).setMessage("请点击【数据互传】我要接收传输文件").setNegativeButton("确定", new DialogInterface.OnClickListener() {

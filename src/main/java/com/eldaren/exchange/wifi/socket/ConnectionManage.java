@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ConnectionManage {
 
-    private List<Socket> mClientSockerList = new ArrayList<>();
+    private List<Socket> mClientSocketList = new ArrayList<>();
     private Context context;
     private static ConnectionManage mSocketManage;
     private ServiceHandler mSocketServiceHandler = null;
@@ -58,11 +58,11 @@ public class ConnectionManage {
         return mSaveFolder;
     }
 
-    public List<Socket> getClientSockerList() {
-        return mClientSockerList;
+    public List<Socket> getClientSocketList() {
+        return mClientSocketList;
     }
 
-    public void openSockerService(){
+    public void openSocketService(){
         mSocketServiceHandler.openSocketServer();
     }
 
@@ -70,7 +70,7 @@ public class ConnectionManage {
         return mSocketServiceHandler.getServicePort();
     }
 
-    public void closeSockerService(){
+    public void closeSocketService(){
         mSocketServiceHandler.closeSocketServer();
     }
 
@@ -127,11 +127,11 @@ public class ConnectionManage {
         mSocketServiceHandler.send(client,msgData);
     }
 
-    public void connectionClientSocker(String ip,int port){
+    public void connectionClientSocket(String ip,int port){
         mSocketClientHandler.connection(ip,port);
     }
 
-    public void closeClientSocker(){
+    public void closeClientSocket(){
         mSocketClientHandler.disconnect();
     }
 
