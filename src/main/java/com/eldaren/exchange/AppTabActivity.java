@@ -141,6 +141,6 @@ public class AppTabActivity extends MTitleBaseActivity<ExchangeAppViewModel, SwA
         super.onDestroy();
         ResourseManage.getInstance().removeSelectChangeListener(onSelectChangeListener);
         // Clears the shared selection so a later visit starts with none chosen.
-        ResourseManage.getInstance().clearSelectRrsourse();
+        ResourseManage.getInstance().clearSelectResource();
     }
 }

@@ -61,7 +61,7 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
     protected void initViews() {
         setViewModel(new ViewModel<>());
         // Clears any selection left from an earlier session so the counts start at zero.
-        ResourseManage.getInstance().clearSelectRrsourse();
+        ResourseManage.getInstance().clearSelectResource();
         addRigthText("图片全选");
         setToolBarTitle("文件选择");
         initFragments();
@@ -239,7 +239,7 @@ public class ExchangeTabActivity extends MTitleBaseActivity<ViewModel, ActivityE
         ResourseManage.getInstance().removeSelectChangeListener(onSelectChangeListener);
         // Clears the shared selection so the next visit to this screen or another reader of the
         // singleton does not see stale picks.
-        ResourseManage.getInstance().clearSelectRrsourse();
+        ResourseManage.getInstance().clearSelectResource();
         fragments.clear();
         fragments=null;
     }

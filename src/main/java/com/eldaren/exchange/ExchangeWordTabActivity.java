@@ -231,7 +231,7 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
         // and would otherwise keep a reference to it.
         getBinding().tabLayout.removeOnTabSelectedListener(mOnTabSelectedListener);
         ResourseWordManage.getInstance().removeSelectChangeListener(onSelectChangeListener);
-        ResourseWordManage.getInstance().clearSelectRrsourse();
+        ResourseWordManage.getInstance().clearSelectResource();
         fragments.clear();
         fragments = null;
     }

@@ -61,7 +61,7 @@ public class ReceiveTabActivity extends MTitleBaseActivity<ViewModel, ActivityRe
         setViewModel(new ViewModel());
         // Clears shared selection state when the screen opens, so selections made elsewhere do not
         // carry into this list.
-        ResourseManage.getInstance().clearSelectRrsourse();
+        ResourseManage.getInstance().clearSelectResource();
         setToolBarTitle("接收的文件");
         initFragments();
         showNativAd();

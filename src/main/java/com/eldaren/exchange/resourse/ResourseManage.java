@@ -582,7 +582,7 @@ public class ResourseManage {
     /**
      * 清除所有已选资源
      */
-    public void clearSelectRrsourse() {
+    public void clearSelectResource() {
         // All lists are cleared before any listener fires, so each listener sees every category
         // already empty.
         mSelectImageLists.clear();
@@ -598,7 +598,7 @@ public class ResourseManage {
     /**
      * 清除所有已选文件资源（不含应用）
      */
-    public void clearSelectFileRrsourse() {
+    public void clearSelectFileResource() {
         mSelectImageLists.clear();
         mSelectVideoLists.clear();
         mSelectMusicLists.clear();

@@ -109,7 +109,7 @@ public class ResourseWordManage {
      * Only resets selections; the loaded file lists are kept.
      */
     public void initAllResourse() {
-        clearSelectRrsourse();
+        clearSelectResource();
     }
 
     /**
@@ -325,7 +325,7 @@ public class ResourseWordManage {
     /**
      * 清除所有选择资源
      */
-    public void clearSelectRrsourse() {
+    public void clearSelectResource() {
         // All three selections are emptied first, then one notification per type is sent so every
         // listener sees the cleared state.
         mSelectZipLists.clear();
