@@ -99,7 +99,7 @@ public final class TestSupport {
     }
 
     public static void loadMedia() {
-        ResourseManage.getInstance().initAllResourseList();
+        ResourseManage.getInstance().initAllResourceList();
         waitFor(() -> ResourseManage.getInstance().getImageList().size() + ResourseManage.getInstance().getVideoList().size() > 0);
     }
 

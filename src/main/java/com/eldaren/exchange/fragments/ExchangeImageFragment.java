@@ -75,7 +75,7 @@ public class ExchangeImageFragment extends BaseFragment<ExchangeImageViewModel, 
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
 
-            ResourseManage.getInstance().initAllResourseList();
+            ResourseManage.getInstance().initAllResourceList();
             // The view model update runs 4000 ms after the rescan starts, not when the rescan
             // finishes.
             getBinding().mRefreshLayout.postDelayed(new Runnable() {

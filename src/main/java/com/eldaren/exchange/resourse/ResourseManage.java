@@ -113,7 +113,7 @@ public class ResourseManage {
     }
 
 
-    public void initAllResourseList() {
+    public void initAllResourceList() {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -47,7 +47,7 @@ public class ResourseWordManage {
      */
     public void init() {
         dbManage=DBManage.getInstance();
-        initAllResourse();
+        initAllResource();
     }
 
     /**
@@ -108,7 +108,7 @@ public class ResourseWordManage {
     /**
      * Only resets selections; the loaded file lists are kept.
      */
-    public void initAllResourse() {
+    public void initAllResource() {
         clearSelectResource();
     }
 

@@ -71,7 +71,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         // the flag up to date later on.
         isSdCardPermission = PermissionsUtils.lacksPermissions(getApplication(), sdCardPermissions);
         if(isSdCardPermission){
-            ResourseManage.getInstance().initAllResourseList();
+            ResourseManage.getInstance().initAllResourceList();
         }
         SlideVerifyDialog slideVerifyDialog = new SlideVerifyDialog(this,AdManage.getAdManage().getConfigAd().isVerifyDialog(), new SlideVerifyListener());
         slideVerifyDialog.showDialog();
@@ -212,7 +212,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                         // the user is told to use the app settings.
                         if (all) {
                             isSdCardPermission = true;
-                            ResourseManage.getInstance().initAllResourseList();
+                            ResourseManage.getInstance().initAllResourceList();
                         }else{
                             ToastUtils.showToast("开启失败，请在应用设置中开启");
                         }
@@ -358,7 +358,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         if(!isSdCardPermission){
             isSdCardPermission = XXPermissions.isGranted(getApplication(),sdCardPermissions);
             if(isSdCardPermission){
-                ResourseManage.getInstance().initAllResourseList();
+                ResourseManage.getInstance().initAllResourceList();
             }
         }
     }
