@@ -243,8 +243,8 @@ public class ResourseManage {
                 if (mCallHistorySize == 0 && r_callog) {
                     mCallHistorySize = dbManage.getContentCallLogSize(context);
                 }
-                if (mSmsHistorieSize == 0 && r_sms) {
-                    mSmsHistorieSize = dbManage.getSmsFromPhoneSize(context);
+                if (mSmsHistorySize == 0 && r_sms) {
+                    mSmsHistorySize = dbManage.getSmsFromPhoneSize(context);
                 }
 
                 // Full lists are loaded after all three counts, so the size getters can answer
@@ -296,7 +296,7 @@ public class ResourseManage {
 
 
     private int mCallHistorySize = 0;
-    private int mSmsHistorieSize = 0;
+    private int mSmsHistorySize = 0;
     private int mContactRecordSize = 0;
 
     public int getCallHistorySize() {
@@ -304,8 +304,8 @@ public class ResourseManage {
         return mCallHistorySize;
     }
 
-    public int getSmsHistorieSize() {
-        return mSmsHistorieSize;
+    public int getSmsHistorySize() {
+        return mSmsHistorySize;
     }
 
     public int getContactRecordSize() {
@@ -354,12 +354,12 @@ public class ResourseManage {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mSmsHistorieSize == 0)
-                    mSmsHistorieSize = dbManage.getSmsFromPhoneSize(context);
+                if (mSmsHistorySize == 0)
+                    mSmsHistorySize = dbManage.getSmsFromPhoneSize(context);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        appResultCallback.onSuccess(mSmsHistorieSize);
+                        appResultCallback.onSuccess(mSmsHistorySize);
                         getAllPhoneInfo(context);
                     }
                 });

@@ -122,8 +122,8 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
                     if (PermissionsUtils.lacksPermissions(application, Manifest.permission.READ_SMS)) {
                         permissionEntity.setDefaultSelect(false);
                         permissionEntity.setFocus(true);
-                        permissionEntity.setSelectNum(ResourseManage.getInstance().getSmsHistorieSize());
-                        permissionEntity.setTotalNum(ResourseManage.getInstance().getSmsHistorieSize());
+                        permissionEntity.setSelectNum(ResourseManage.getInstance().getSmsHistorySize());
+                        permissionEntity.setTotalNum(ResourseManage.getInstance().getSmsHistorySize());
                         permissionEntity.setFileSize(permissionEntity.getTotalNum() + 34 * 36);
                     } else
                         permissionEntity.setFocus(false);
