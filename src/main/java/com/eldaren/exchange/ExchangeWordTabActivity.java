@@ -77,7 +77,7 @@ public class ExchangeWordTabActivity extends MTitleBaseActivity<ViewModel, Activ
         } else {
             AppProgressDialog.showDialog(getActivity(), "加载中...");
             // On error no fragments are created; the progress dialog is closed and the failure shown.
-            ResourseWordManage.getInstance().getAppList(new AppResultCallback<Boolean>() {
+            ResourseWordManage.getInstance().getDocumentList(new AppResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     AppProgressDialog.onDismiss();

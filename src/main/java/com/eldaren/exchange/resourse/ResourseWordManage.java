@@ -122,7 +122,7 @@ public class ResourseWordManage {
     /**
      * 后台获取所有word、pdf、zip文档（只执行一次）
      */
-    public void getAppList(AppResultCallback<Boolean> callback) {
+    public void getDocumentList(AppResultCallback<Boolean> callback) {
         // The flag is set before the task starts, so a second call made while loading is running
         // returns without invoking its callback.
         if (!isGetAllData) {
