@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * current selection of each type and the listeners told when a selection changes.
  */
 public class ResourseWordManage {
-    private static ResourseWordManage mResourseManage;
+    private static ResourseWordManage mResourseWordManage;
     private DBManage dbManage=null;
     private Map<Integer, Boolean> selectMap = new ArrayMap<>();
     private List<LocalWord> mWordLists = new ArrayList<>();
@@ -55,10 +55,10 @@ public class ResourseWordManage {
      * from one thread.
      */
     public static ResourseWordManage getInstance() {
-        if (mResourseManage == null) {
-            mResourseManage = new ResourseWordManage();
+        if (mResourseWordManage == null) {
+            mResourseWordManage = new ResourseWordManage();
         }
-        return mResourseManage;
+        return mResourseWordManage;
     }
 
     /**
@@ -339,30 +339,30 @@ public class ResourseWordManage {
     /**
      * 是否选中Zip
      */
-    public boolean isSelectZip(LocalZip LocalZip) {
-        return mSelectZipLists.contains(LocalZip);
+    public boolean isSelectZip(LocalZip localZip) {
+        return mSelectZipLists.contains(localZip);
     }
     
     /**
      * 是否选中word
      */
-    public boolean isSelectWord(LocalWord localVideo) {
-        return mSelectWordLists.contains(localVideo);
+    public boolean isSelectWord(LocalWord localWord) {
+        return mSelectWordLists.contains(localWord);
     }
 
     /**
      * 是否选中pdf
      */
-    public boolean isSelectPdf(LocalPdf localMusic) {
-        return mSelectPdfLists.contains(localMusic);
+    public boolean isSelectPdf(LocalPdf localPdf) {
+        return mSelectPdfLists.contains(localPdf);
     }
 
     /**
      * 添加选择Zip
      */
-    public void addZip(LocalZip localImage) {
-        if (!mSelectZipLists.contains(localImage)) {
-            mSelectZipLists.add(localImage);
+    public void addZip(LocalZip localZip) {
+        if (!mSelectZipLists.contains(localZip)) {
+            mSelectZipLists.add(localZip);
             change(FileTypeEnum.zip);
         }
     }
@@ -370,42 +370,42 @@ public class ResourseWordManage {
     /**
      * 添加选择Word
      */
-    public void addWord(LocalWord localVideo) {
+    public void addWord(LocalWord localWord) {
         // Unlike addZip, this adds without a duplicate check, so the same word can be selected
         // twice.
-        mSelectWordLists.add(localVideo);
+        mSelectWordLists.add(localWord);
         change(FileTypeEnum.word);
     }
 
     /**
      * 添加选择Pdf
      */
-    public void addPdf(LocalPdf localMusic) {
-        mSelectPdfLists.add(localMusic);
+    public void addPdf(LocalPdf localPdf) {
+        mSelectPdfLists.add(localPdf);
         change(FileTypeEnum.pdf);
     }
 
     /**
      * 移除选择Zip
      */
-    public void removeZip(LocalZip localImage) {
-        mSelectZipLists.remove(localImage);
+    public void removeZip(LocalZip localZip) {
+        mSelectZipLists.remove(localZip);
         change(FileTypeEnum.zip);
     }
 
     /**
      * 移除选择Word
      */
-    public void removeWord(LocalWord localVideo) {
-        mSelectWordLists.remove(localVideo);
+    public void removeWord(LocalWord localWord) {
+        mSelectWordLists.remove(localWord);
         change(FileTypeEnum.word);
     }
 
     /**
      * 移除选择Pdf
      */
-    public void removePdf(LocalPdf localMusic) {
-        mSelectPdfLists.remove(localMusic);
+    public void removePdf(LocalPdf localPdf) {
+        mSelectPdfLists.remove(localPdf);
         change(FileTypeEnum.pdf);
     }
 
