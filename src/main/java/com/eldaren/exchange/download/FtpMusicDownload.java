@@ -111,10 +111,10 @@ public class FtpMusicDownload extends Thread {
         private String savePath;
         private WeakReference<FtpMusicDownload> mWeakReference = null;
 
-        public FTPDownloadListener(LocalMusic info, FtpMusicDownload appDownload, String savePath) {
+        public FTPDownloadListener(LocalMusic info, FtpMusicDownload musicDownload, String savePath) {
             this.mLocalMusic = info;
             this.savePath = savePath;
-            mWeakReference = new WeakReference<>(appDownload);
+            mWeakReference = new WeakReference<>(musicDownload);
         }
 
         @Override

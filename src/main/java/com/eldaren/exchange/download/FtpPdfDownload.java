@@ -61,8 +61,8 @@ public class FtpPdfDownload extends Thread {
             while (listIndex <= mediaLists.size() - 1) {
                 try {
                     if (FileReceiveManage.getInstance().isReceiving()) {
-                        LocalPdf localImage = mediaLists.get(listIndex);
-                        String sourcePath = localImage.getPath();
+                        LocalPdf localPdf = mediaLists.get(listIndex);
+                        String sourcePath = localPdf.getPath();
                         // replaceAll treats the root folder as a regex, so the remote path is the
                         // source path with that prefix pattern removed.
                         String relaSourcePath = sourcePath.replaceAll(mTransmissionMessage.getSdRootFolder(), "");
@@ -82,21 +82,21 @@ public class FtpPdfDownload extends Thread {
                         // An existing file longer than 10 bytes counts as already received and is
                         // reported as a success without downloading.
                         if (mFile.exists() && mFile.length() > 10L) {
-                            fileReceiveManage.addDownloadInfo(FileTypeEnum.pdf, localImage.getName());
+                            fileReceiveManage.addDownloadInfo(FileTypeEnum.pdf, localPdf.getName());
                             fileReceiveManage.onMediaDownloadStart(FileTypeEnum.pdf, totalMedia, listIndex);
-                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.pdf, localImage.getName(), StateType.success);
+                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.pdf, localPdf.getName(), StateType.success);
                             // The path is only rewritten to the local copy when the switcher flag
                             // is off.
                             if (!mTransmissionMessage.isSwitcher()) {
                                 //再设置为下载完成后保存的路径
-                                localImage.setPath(mFile.getPath());
+                                localPdf.setPath(mFile.getPath());
                             }
                         } else {
                             // The listener gets the local save path, and its callbacks report this
                             // item's progress.
                             AppFtpClientManage.getInstance().downloadFile(relaSourcePath, mFile.getPath(),
                                     fileName, MediaStoreUtils.DownloadMediaType.DOCUMENT,
-                                    new FTPDownloadListener(localImage, this, mFile.getPath()));
+                                    new FTPDownloadListener(localPdf, this, mFile.getPath()));
                         }
                     } else {
                         break;
@@ -128,10 +128,10 @@ public class FtpPdfDownload extends Thread {
      */
     private static class FTPDownloadListener implements AppFtpClientManage.OnFtpDownloadListener {
         private String savePath;
-        private LocalPdf mLocalImage;
+        private LocalPdf mLocalPdf;
         private WeakReference<FtpPdfDownload> mWeakReference = null;
-        public FTPDownloadListener(LocalPdf localImage, FtpPdfDownload loadThread, String savePath) {
-            this.mLocalImage = localImage;
+        public FTPDownloadListener(LocalPdf localPdf, FtpPdfDownload loadThread, String savePath) {
+            this.mLocalPdf = localPdf;
             this.savePath = savePath;
             mWeakReference = new WeakReference<FtpPdfDownload>(loadThread);
         }
@@ -143,11 +143,11 @@ public class FtpPdfDownload extends Thread {
             if (loadThread != null) {
                 // The position read here is the live index, which may already have moved past this
                 // item.
-                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.pdf, mLocalImage.getName());
+                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.pdf, mLocalPdf.getName());
                 loadThread.fileReceiveManage.onMediaDownloadStart(FileTypeEnum.pdf,
                         loadThread.totalMedia, loadThread.listIndex);
             }
-            Log.i("sockerMessage", "ftp下载开始" + mLocalImage.getPath());
+            Log.i("sockerMessage", "ftp下载开始" + mLocalPdf.getPath());
         }
 
         @Override
@@ -160,9 +160,9 @@ public class FtpPdfDownload extends Thread {
             FtpPdfDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.pdf,
-                        mLocalImage.getName(), StateType.fail);
+                        mLocalPdf.getName(), StateType.fail);
             }
-            Log.i("sockerMessage", "ftp下载出错" + mLocalImage.getPath() + ">>" + e);
+            Log.i("sockerMessage", "ftp下载出错" + mLocalPdf.getPath() + ">>" + e);
         }
 
         @Override
@@ -170,18 +170,18 @@ public class FtpPdfDownload extends Thread {
             FtpPdfDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.pdf,
-                        mLocalImage.getName(), StateType.success);
+                        mLocalPdf.getName(), StateType.success);
                 FileUtils.scanFile(BaseApplication.getApp(), savePath);
                 // With the switcher flag off, the saved path is kept on the item and recorded in
                 // the database.
                 if (!loadThread.mTransmissionMessage.isSwitcher()) {
-                    mLocalImage.setPath(savePath);
+                    mLocalPdf.setPath(savePath);
                     DBManage.getInstance().addSwitchWord(savePath,
-                            mLocalImage.getName(), mLocalImage.getSize(),
-                            FileTypeEnum.pdf.name(), mLocalImage.getMimeType());
+                            mLocalPdf.getName(), mLocalPdf.getSize(),
+                            FileTypeEnum.pdf.name(), mLocalPdf.getMimeType());
                 }
             }
-            Log.i("sockerMessage", "pdf下载完成" + mLocalImage.getPath());
+            Log.i("sockerMessage", "pdf下载完成" + mLocalPdf.getPath());
         }
     }
 }

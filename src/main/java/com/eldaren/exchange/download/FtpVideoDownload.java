@@ -55,8 +55,8 @@ public class FtpVideoDownload extends Thread {
             while (listIndex <= mediaLists.size() - 1) {
                 try {
                     if (FileReceiveManage.getInstance().isReceiving()) {
-                        LocalVideo localImage = mediaLists.get(listIndex);
-                        String sourcePath = localImage.getPath();
+                        LocalVideo localVideo = mediaLists.get(listIndex);
+                        String sourcePath = localVideo.getPath();
                         // The root folder is used as a regex pattern when it is stripped to form
                         // the remote path.
                         String relaSourcePath = sourcePath.replaceAll(mTransmissionMessage.getSdRootFolder(), "");
@@ -77,22 +77,22 @@ public class FtpVideoDownload extends Thread {
                         listIndex++;
                         // A local file counts as complete only when it is at least the size listed
                         // for the item, unlike the 10-byte check used for documents.
-                        if (mFile.exists() && mFile.length() >= localImage.getSize()) {
-                            fileReceiveManage.addDownloadInfo(FileTypeEnum.video, localImage.getDisplayName());
+                        if (mFile.exists() && mFile.length() >= localVideo.getSize()) {
+                            fileReceiveManage.addDownloadInfo(FileTypeEnum.video, localVideo.getDisplayName());
                             fileReceiveManage.onMediaDownloadStart(FileTypeEnum.video, totalMedia, listIndex);
                             fileReceiveManage.onDownloadSuccess(FileTypeEnum.video,
-                                    localImage.getDisplayName(), StateType.success);
+                                    localVideo.getDisplayName(), StateType.success);
                             if (!mTransmissionMessage.isSwitcher()) {
                                 //再设置为下载完成后保存的路径
-                                localImage.setPath(mFile.getPath());
+                                localVideo.setPath(mFile.getPath());
                                 // The skip branch records the video only when the switcher flag is
                                 // off.
-                                DBManage.getInstance().addSwitchVideo(localImage);
+                                DBManage.getInstance().addSwitchVideo(localVideo);
                             }
                         } else {
                             AppFtpClientManage.getInstance().downloadFile(relaSourcePath, mFile.getPath(),
                                     fileName, MediaStoreUtils.DownloadMediaType.VIDEO,
-                                    new FTPDownloadListener(localImage, this, mFile.getPath()));
+                                    new FTPDownloadListener(localVideo, this, mFile.getPath()));
                         }
                     } else {
                         break;

@@ -58,8 +58,8 @@ public class FtpWordDownload extends Thread {
             while (listIndex <= mediaLists.size() - 1) {
                 try {
                     if (FileReceiveManage.getInstance().isReceiving()) {
-                        LocalWord localImage = mediaLists.get(listIndex);
-                        String sourcePath = localImage.getPath();
+                        LocalWord localWord = mediaLists.get(listIndex);
+                        String sourcePath = localWord.getPath();
                         // The root folder is applied as a regex and removed to get the remote
                         // path.
                         String relaSourcePath = sourcePath.replaceAll(mTransmissionMessage.getSdRootFolder(), "");
@@ -78,17 +78,17 @@ public class FtpWordDownload extends Thread {
                         // More than 10 bytes on disk is treated as already received; no database
                         // record is made on this path.
                         if (mFile.exists() && mFile.length() > 10L) {
-                            fileReceiveManage.addDownloadInfo(FileTypeEnum.word, localImage.getName());
+                            fileReceiveManage.addDownloadInfo(FileTypeEnum.word, localWord.getName());
                             fileReceiveManage.onMediaDownloadStart(FileTypeEnum.word, totalMedia, listIndex);
-                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.word, localImage.getName(), StateType.success);
+                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.word, localWord.getName(), StateType.success);
                             if (!mTransmissionMessage.isSwitcher()) {
                                 //再设置为下载完成后保存的路径
-                                localImage.setPath(mFile.getPath());
+                                localWord.setPath(mFile.getPath());
                             }
                         } else {
                             AppFtpClientManage.getInstance().downloadFile(relaSourcePath, mFile.getPath(),
                                     fileName, MediaStoreUtils.DownloadMediaType.DOCUMENT,
-                                    new FTPDownloadListener(localImage, this, mFile.getPath()));
+                                    new FTPDownloadListener(localWord, this, mFile.getPath()));
                         }
                     } else {
                         break;
@@ -118,10 +118,10 @@ public class FtpWordDownload extends Thread {
      */
     private static class FTPDownloadListener implements AppFtpClientManage.OnFtpDownloadListener {
         private String savePath;
-        private LocalWord mLocalImage;
+        private LocalWord mLocalWord;
         private WeakReference<FtpWordDownload> mWeakReference = null;
-        public FTPDownloadListener(LocalWord localImage, FtpWordDownload loadThread, String savePath) {
-            this.mLocalImage = localImage;
+        public FTPDownloadListener(LocalWord localWord, FtpWordDownload loadThread, String savePath) {
+            this.mLocalWord = localWord;
             this.savePath = savePath;
             mWeakReference = new WeakReference<FtpWordDownload>(loadThread);
         }
@@ -130,11 +130,11 @@ public class FtpWordDownload extends Thread {
             System.out.println();
             FtpWordDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
-                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.word, mLocalImage.getName());
+                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.word, mLocalWord.getName());
                 loadThread.fileReceiveManage.onMediaDownloadStart(FileTypeEnum.word,
                         loadThread.totalMedia, loadThread.listIndex);
             }
-            Log.i("sockerMessage", "ftp下载开始" + mLocalImage.getPath());
+            Log.i("sockerMessage", "ftp下载开始" + mLocalWord.getPath());
         }
 
         @Override
@@ -147,9 +147,9 @@ public class FtpWordDownload extends Thread {
             FtpWordDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.word,
-                        mLocalImage.getName(), StateType.fail);
+                        mLocalWord.getName(), StateType.fail);
             }
-            Log.i("sockerMessage", "ftp下载出错" + mLocalImage.getPath() + ">>" + e);
+            Log.i("sockerMessage", "ftp下载出错" + mLocalWord.getPath() + ">>" + e);
         }
 
         @Override
@@ -157,18 +157,18 @@ public class FtpWordDownload extends Thread {
             FtpWordDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.word,
-                        mLocalImage.getName(), StateType.success);
+                        mLocalWord.getName(), StateType.success);
                 FileUtils.scanFile(BaseApplication.getApp(), savePath);
                 // The database record is written and the path replaced only when the switcher flag
                 // is off.
                 if (!loadThread.mTransmissionMessage.isSwitcher()) {
-                    mLocalImage.setPath(savePath);
+                    mLocalWord.setPath(savePath);
                     DBManage.getInstance().addSwitchWord(savePath,
-                            mLocalImage.getName(), mLocalImage.getSize(),
-                            FileTypeEnum.word.name(), mLocalImage.getMimeType());
+                            mLocalWord.getName(), mLocalWord.getSize(),
+                            FileTypeEnum.word.name(), mLocalWord.getMimeType());
                 }
             }
-            Log.i("sockerMessage", "word下载完成" + mLocalImage.getPath());
+            Log.i("sockerMessage", "word下载完成" + mLocalWord.getPath());
         }
     }
 }

@@ -58,8 +58,8 @@ public class FtpZipDownload extends Thread {
             while (listIndex <= mediaLists.size() - 1) {
                 try {
                     if (FileReceiveManage.getInstance().isReceiving()) {
-                        LocalZip localImage = mediaLists.get(listIndex);
-                        String sourcePath = localImage.getPath();
+                        LocalZip localZip = mediaLists.get(listIndex);
+                        String sourcePath = localZip.getPath();
                         // The root folder is treated as a regex pattern and stripped to get the
                         // remote path.
                         String relaSourcePath = sourcePath.replaceAll(mTransmissionMessage.getSdRootFolder(), "");
@@ -78,17 +78,17 @@ public class FtpZipDownload extends Thread {
                         // A file larger than 10 bytes on disk is reported as received, with no
                         // database record written.
                         if (mFile.exists() && mFile.length() > 10L) {
-                            fileReceiveManage.addDownloadInfo(FileTypeEnum.zip, localImage.getName());
+                            fileReceiveManage.addDownloadInfo(FileTypeEnum.zip, localZip.getName());
                             fileReceiveManage.onMediaDownloadStart(FileTypeEnum.zip, totalMedia, listIndex);
-                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.zip, localImage.getName(), StateType.success);
+                            fileReceiveManage.onDownloadSuccess(FileTypeEnum.zip, localZip.getName(), StateType.success);
                             if (!mTransmissionMessage.isSwitcher()) {
                                 //再设置为下载完成后保存的路径
-                                localImage.setPath(mFile.getPath());
+                                localZip.setPath(mFile.getPath());
                             }
                         } else {
                             AppFtpClientManage.getInstance().downloadFile(relaSourcePath, mFile.getPath(),
                                     fileName, MediaStoreUtils.DownloadMediaType.DOCUMENT,
-                                    new FTPDownloadListener(localImage, this, mFile.getPath()));
+                                    new FTPDownloadListener(localZip, this, mFile.getPath()));
                         }
                     } else {
                         break;
@@ -118,10 +118,10 @@ public class FtpZipDownload extends Thread {
      */
     private static class FTPDownloadListener implements AppFtpClientManage.OnFtpDownloadListener {
         private String savePath;
-        private LocalZip mLocalImage;
+        private LocalZip mLocalZip;
         private WeakReference<FtpZipDownload> mWeakReference = null;
-        public FTPDownloadListener(LocalZip localImage, FtpZipDownload loadThread, String savePath) {
-            this.mLocalImage = localImage;
+        public FTPDownloadListener(LocalZip localZip, FtpZipDownload loadThread, String savePath) {
+            this.mLocalZip = localZip;
             this.savePath = savePath;
             mWeakReference = new WeakReference<FtpZipDownload>(loadThread);
         }
@@ -131,11 +131,11 @@ public class FtpZipDownload extends Thread {
             System.out.println();
             FtpZipDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
-                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.zip, mLocalImage.getName());
+                loadThread.fileReceiveManage.addDownloadInfo(FileTypeEnum.zip, mLocalZip.getName());
                 loadThread.fileReceiveManage.onMediaDownloadStart(FileTypeEnum.zip,
                         loadThread.totalMedia, loadThread.listIndex);
             }
-            Log.i("sockerMessage", "ftp下载开始" + mLocalImage.getPath());
+            Log.i("sockerMessage", "ftp下载开始" + mLocalZip.getPath());
         }
 
         @Override
@@ -148,9 +148,9 @@ public class FtpZipDownload extends Thread {
             FtpZipDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.zip,
-                        mLocalImage.getName(), StateType.fail);
+                        mLocalZip.getName(), StateType.fail);
             }
-            Log.i("sockerMessage", "ftp下载出错" + mLocalImage.getPath() + ">>" + e);
+            Log.i("sockerMessage", "ftp下载出错" + mLocalZip.getPath() + ">>" + e);
         }
 
         @Override
@@ -158,18 +158,18 @@ public class FtpZipDownload extends Thread {
             FtpZipDownload loadThread = mWeakReference.get();
             if (loadThread != null) {
                 loadThread.fileReceiveManage.onDownloadSuccess(FileTypeEnum.zip,
-                        mLocalImage.getName(), StateType.success);
+                        mLocalZip.getName(), StateType.success);
                 FileUtils.scanFile(BaseApplication.getApp(), savePath);
                 // Zips are stored through the same database call as word files, tagged with the
                 // zip type name.
                 if (!loadThread.mTransmissionMessage.isSwitcher()) {
-                    mLocalImage.setPath(savePath);
+                    mLocalZip.setPath(savePath);
                     DBManage.getInstance().addSwitchWord(savePath,
-                            mLocalImage.getName(), mLocalImage.getSize(),
-                            FileTypeEnum.zip.name(), mLocalImage.getMimeType());
+                            mLocalZip.getName(), mLocalZip.getSize(),
+                            FileTypeEnum.zip.name(), mLocalZip.getMimeType());
                 }
             }
-            Log.i("sockerMessage", "ftp下载完成" + mLocalImage.getPath());
+            Log.i("sockerMessage", "ftp下载完成" + mLocalZip.getPath());
         }
     }
 }
