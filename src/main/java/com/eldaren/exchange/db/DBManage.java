@@ -85,8 +85,8 @@ public class DBManage {
             receiveFile.setCreateDate(createDate);
             // The day value read from the first query is spliced into a second query. Within each
             // day, rows are ordered by createTime, newest first.
-            String sql_video = "select * from " + SWITCHER_APP + " where createDate='" + createDate + "' ORDER BY createTime DESC";
-            List<AppInfo> receiveAppFiles = queryReceiveAppFiles(sql_video);
+            String sql_app = "select * from " + SWITCHER_APP + " where createDate='" + createDate + "' ORDER BY createTime DESC";
+            List<AppInfo> receiveAppFiles = queryReceiveAppFiles(sql_app);
             if (receiveAppFiles != null) {
                 receiveFile.setReceiveList(receiveAppFiles);
             }
@@ -556,18 +556,18 @@ public class DBManage {
     public int getSmsFromPhoneSize(Context context) {
         // Any failure, including a null cursor, yields 0.
         Cursor cursor = null;
-        int callLogCount = 0;
+        int smsCount = 0;
         try {
             Uri uri = Uri.parse("content://sms/");
             cursor = context.getContentResolver().query(uri, new String[]{
                     "_id", "address", "body", "date", "person", "type", "read"}, null, null, null);
-            callLogCount = cursor.getCount();
+            smsCount = cursor.getCount();
             cursor.close();
         } catch (Exception e) {
             System.out.println("");
         }
 
-        return callLogCount;
+        return smsCount;
     }
 
     /**
@@ -619,17 +619,17 @@ public class DBManage {
     public int getContactRecordSize(Context context) {
         // Any failure, including a null cursor, yields 0.
         Cursor cursor = null;
-        int callLogCount = 0;
+        int contactCount = 0;
         try {
             Uri uri = ContactsContract.Contacts.CONTENT_URI;
             cursor = context.getContentResolver().query(uri, new String[]{
                     "_id"}, null, null, null);
-            callLogCount = cursor.getCount();
+            contactCount = cursor.getCount();
             cursor.close();
         } catch (Exception e) {
             System.out.println("");
         }
-        return callLogCount;
+        return contactCount;
     }
 
     /**
@@ -985,19 +985,19 @@ public class DBManage {
                 size = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                 mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE));
                 title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE));
-                LocalPdf localWord = new LocalPdf();
+                LocalPdf localPdf = new LocalPdf();
                 // The kind is taken from the path suffix, not from the provider's MIME_TYPE
                 // column. Anything matched by the query that does not end in "dwg" is labelled
                 // "pdf".
                 if (path.endsWith("dwg")) {
-                    localWord.setMimeType("dwg");
+                    localPdf.setMimeType("dwg");
                 } else {
-                    localWord.setMimeType("pdf");
+                    localPdf.setMimeType("pdf");
                 }
-                localWord.setName(title);
-                localWord.setPath(path);
-                localWord.setSize(size);
-                documents.add(localWord);
+                localPdf.setName(title);
+                localPdf.setPath(path);
+                localPdf.setSize(size);
+                documents.add(localPdf);
             }
         }
         cursor.close();
@@ -1035,12 +1035,12 @@ public class DBManage {
                     mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE));
                     title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE));
 
-                    LocalZip localWord = new LocalZip();
-                    localWord.setMimeType(mimeType);
-                    localWord.setName(title);
-                    localWord.setPath(path);
-                    localWord.setSize(size);
-                    documents.add(localWord);
+                    LocalZip localZip = new LocalZip();
+                    localZip.setMimeType(mimeType);
+                    localZip.setName(title);
+                    localZip.setPath(path);
+                    localZip.setSize(size);
+                    documents.add(localZip);
                 }
             }
         }
@@ -1064,8 +1064,8 @@ public class DBManage {
             int fileSize = cursor.getInt(cursor.getColumnIndex("fileSize"));
             receiveFile.setCount(fileSize);
             receiveFile.setCreateDate(createDate);
-            String sql_video = "select * from " + SWITCHER_WORD + " where fileType='" + type.name() + "' and createDate='" + createDate + "' ORDER BY createTime DESC";
-            List<LocalWord> receiveWordFiles = queryReceiveWordFiles(sql_video);
+            String sql_word = "select * from " + SWITCHER_WORD + " where fileType='" + type.name() + "' and createDate='" + createDate + "' ORDER BY createTime DESC";
+            List<LocalWord> receiveWordFiles = queryReceiveWordFiles(sql_word);
             if (receiveWordFiles != null) {
                 receiveFile.setReceiveList(receiveWordFiles);
             }
