@@ -55,7 +55,7 @@ public class PhoneRecordWrite extends Thread {
 		boolean mContacts = PermissionsUtils.lacksPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CONTACTS);
 		// Read here to decide whether to announce and write SMS; writeSmsHistory reads the same
 		// key again when it runs.
-		boolean mIsSms = (boolean) PreferenceUtils.getPrefBoolean(BaseApplication.getApp(), SYSTEM_SMS_BOOL, false);
+		boolean mIsSms = PreferenceUtils.getPrefBoolean(BaseApplication.getApp(), SYSTEM_SMS_BOOL, false);
 
 		//读取发送端数据
 		List<ContactRecord> mContactRecords = mTransmissionMessage.getmContactRecords();

@@ -154,9 +154,7 @@ public class FileSendManage {
                     return false;
                 }
             }).create();
-            String json = gson.toJson(mTransmissionMessage);
-
-            return json;
+            return gson.toJson(mTransmissionMessage);
         }
         // When there is no select map, an empty string is returned and both callers then send
         // nothing.

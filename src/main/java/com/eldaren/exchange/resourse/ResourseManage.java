@@ -191,8 +191,7 @@ public class ResourseManage {
     public boolean isSystemApp(PackageInfo pi) {
         // Any nonzero FLAG_SYSTEM bit marks the package as a system app. Updated system apps keep
         // this flag, so they are excluded as well.
-        boolean isSysApp = (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
-        return isSysApp;
+        return (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
     }
 
     private List<AppInfo> getSystemAppInfo() {

@@ -16,7 +16,7 @@ public class FileSaveThread extends Thread {
     public void run() {
 
         byte[] headbs = originalData.getHeadBytes();
-        MessageType type = MessageType.values()[(int) headbs[0]];
+        MessageType type = MessageType.values()[headbs[0]];
 
     }
 }
