@@ -115,7 +115,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
                 if (mQRMessage.getType() == 1) {
                     ConnectionManage.getInstance().sendToMessageService(MessageType.stop);
                 }
-                FileReceiveManage.getInstance().setReceiveing(false);
+                FileReceiveManage.getInstance().setReceiving(false);
             }
         }
     };
@@ -124,7 +124,7 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
     protected void setListener() {
         // Both listeners registered here are removed in onDestroy; without that, the singletons
         // would keep references to this finished activity.
-        FileReceiveManage.getInstance().addRecyiveListener(onReceiveListener);
+        FileReceiveManage.getInstance().addReceiveListener(onReceiveListener);
         ConnectionManage.getInstance().addOnConnectionListener(mOnConnectionListener);
         getBinding().btnClose.setOnClickListener(onClickListener);
     }
@@ -372,9 +372,9 @@ public class ImportActivity extends MTitleBaseActivity<ViewModel, ActivityImport
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FileReceiveManage.getInstance().removeRecyiveListener(onReceiveListener);
+        FileReceiveManage.getInstance().removeReceiveListener(onReceiveListener);
         ConnectionManage.getInstance().removeOnConnectionListener(mOnConnectionListener);
-        ConnectionManage.getInstance().closeClientSocker();
+        ConnectionManage.getInstance().closeClientSocket();
         AppFtpClientManage.getInstance().disconnect();
         handler.removeCallbacksAndMessages(null);
         handler = null;

@@ -53,7 +53,7 @@ public class FtpMusicDownload extends Thread {
             totalMedia = localMusics.size();
             while (listIndex <= localMusics.size() - 1) {
                 try {
-                    if (FileReceiveManage.getInstance().isReceiveing()) {
+                    if (FileReceiveManage.getInstance().isReceiving()) {
                         LocalMusic music = localMusics.get(listIndex);
                         String remotePath = music.getPath();
                         // replaceAll treats the SD root as a regex, so special characters in it
@@ -111,10 +111,10 @@ public class FtpMusicDownload extends Thread {
         private String savePath;
         private WeakReference<FtpMusicDownload> mWeakReference = null;
 
-        public FTPDownloadListener(LocalMusic info, FtpMusicDownload appDownload, String savePath) {
+        public FTPDownloadListener(LocalMusic info, FtpMusicDownload musicDownload, String savePath) {
             this.mLocalMusic = info;
             this.savePath = savePath;
-            mWeakReference = new WeakReference<>(appDownload);
+            mWeakReference = new WeakReference<>(musicDownload);
         }
 
         @Override

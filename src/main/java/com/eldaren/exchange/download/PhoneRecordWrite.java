@@ -55,7 +55,7 @@ public class PhoneRecordWrite extends Thread {
 		boolean mContacts = PermissionsUtils.lacksPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CONTACTS);
 		// Read here to decide whether to announce and write SMS; writeSmsHistory reads the same
 		// key again when it runs.
-		boolean mIsSms = (boolean) PreferenceUtils.getPrefBoolean(BaseApplication.getApp(), SYSTEM_SMS_BOOL, false);
+		boolean mIsSms = PreferenceUtils.getPrefBoolean(BaseApplication.getApp(), SYSTEM_SMS_BOOL, false);
 
 		//读取发送端数据
 		List<ContactRecord> mContactRecords = mTransmissionMessage.getmContactRecords();
@@ -106,7 +106,7 @@ public class PhoneRecordWrite extends Thread {
 			}
 			// Checked per record through the singleton, not the injected manager, so stopping the
 			// receive skips the remaining records without breaking the loop.
-			if (FileReceiveManage.getInstance().isReceiveing()) {
+			if (FileReceiveManage.getInstance().isReceiving()) {
 				dbManage.writeContactRecord(mRecord, context);
 			}
 		}
@@ -126,7 +126,7 @@ public class PhoneRecordWrite extends Thread {
 				if (null == mHistory) {
 					continue;
 				}
-				if (FileReceiveManage.getInstance().isReceiveing()) {
+				if (FileReceiveManage.getInstance().isReceiving()) {
 					dbManage.writeSmsHistory(mHistory, context);
 				}
 			}
@@ -145,7 +145,7 @@ public class PhoneRecordWrite extends Thread {
 			if (null == mHistory) {
 				continue;
 			}
-			if (FileReceiveManage.getInstance().isReceiveing()) {
+			if (FileReceiveManage.getInstance().isReceiving()) {
 				dbManage.writeCallHistory(mHistory, context);
 			}
 		}

@@ -46,7 +46,7 @@ public class FileReceiveManage {
     private TransmissionMessage mTransmissionMessage = null;
     private boolean isWriteFileComplete = false;
     private boolean isWritePhoneInfoComplete = false;
-    private boolean isReceiveing = false;
+    private boolean isReceiving = false;
 
     private int total = 0;
     private int downloadNum = 0;
@@ -64,16 +64,16 @@ public class FileReceiveManage {
     }
 
 
-    public boolean isReceiveing() {
-        return isReceiveing;
+    public boolean isReceiving() {
+        return isReceiving;
     }
 
     /**
      * Clears both completion flags, so a receiveComplete check still pending on the handler cannot
      * report completion for a stopped transfer.
      */
-    public void setReceiveing(boolean receiveing) {
-        isReceiveing = receiveing;
+    public void setReceiving(boolean receiving) {
+        isReceiving = receiving;
 
         isWritePhoneInfoComplete = false;
         isWriteFileComplete = false;
@@ -89,7 +89,7 @@ public class FileReceiveManage {
     }
 
     public void receive(TransmissionMessage transmissionMessage) {
-        isReceiveing = true;
+        isReceiving = true;
         isWritePhoneInfoComplete = false;
         // Starts as true so that a message with no file lists at all completes once the phone
         // records are written; each non-empty list below sets it back to false.
@@ -112,40 +112,40 @@ public class FileReceiveManage {
         // phone records add to it through onWaitReceivePhoneInfo.
         if (selectVideoLists != null && selectVideoLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.video, selectVideoLists.size());
-            setTotalNum(selectVideoLists.size());
+            addTotalNum(selectVideoLists.size());
             isWriteFileComplete = false;
         }
         if (selectMusicLists != null && selectMusicLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.music, selectMusicLists.size());
-            setTotalNum(selectMusicLists.size());
+            addTotalNum(selectMusicLists.size());
             isWriteFileComplete = false;
         }
 
         if (selectImageLists != null && selectImageLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.image, selectImageLists.size());
-            setTotalNum(selectImageLists.size());
+            addTotalNum(selectImageLists.size());
             isWriteFileComplete = false;
         }
 
         if (wordLists != null && wordLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.word, wordLists.size());
-            setTotalNum(wordLists.size());
+            addTotalNum(wordLists.size());
             isWriteFileComplete = false;
         }
         if (pdfLists != null && pdfLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.pdf, pdfLists.size());
-            setTotalNum(pdfLists.size());
+            addTotalNum(pdfLists.size());
             isWriteFileComplete = false;
         }
         if (zipLists != null && zipLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.zip, zipLists.size());
-            setTotalNum(zipLists.size());
+            addTotalNum(zipLists.size());
             isWriteFileComplete = false;
         }
 
         if (selectAppLists != null && selectAppLists.size() > 0) {
             onWaitReceiveFileInfo(FileTypeEnum.app, selectAppLists.size());
-            setTotalNum(selectAppLists.size());
+            addTotalNum(selectAppLists.size());
             isWriteFileComplete = false;
         }
 
@@ -200,7 +200,7 @@ public class FileReceiveManage {
                 if (isWriteFileComplete && isWritePhoneInfoComplete) {
                     isWritePhoneInfoComplete = false;
                     isWriteFileComplete = false;
-                    isReceiveing = false;
+                    isReceiving = false;
 
                     //返回消息，告诉发送方接收完成
                     ConnectionManage.getInstance().sendToMessageService(MessageType.receive_complete);
@@ -214,8 +214,8 @@ public class FileReceiveManage {
     }
 
     // synchronized: the download threads and PhoneRecordWrite count at the same time
-    private synchronized void setDownloadNum(int invalidNum) {
-        downloadNum += invalidNum;
+    private synchronized void addDownloadNum(int num) {
+        downloadNum += num;
     }
 
 
@@ -224,7 +224,7 @@ public class FileReceiveManage {
      */
     public void setPhoneInfo(final PhoneType mPhoneType, final StateType stateType) {
         if (stateType != StateType.start) {
-            setDownloadNum(1);
+            addDownloadNum(1);
         }
         handler.post(new Runnable() {
             @Override
@@ -243,7 +243,7 @@ public class FileReceiveManage {
      * downloadNum.
      */
     public void onWaitReceivePhoneInfo(final PhoneType mPhoneType) {
-        setTotalNum(1);
+        addTotalNum(1);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -257,7 +257,7 @@ public class FileReceiveManage {
     }
 
     /**
-     * Only notifies listeners; the total is added separately by the caller through setTotalNum.
+     * Only notifies listeners; the total is added separately by the caller through addTotalNum.
      */
     public void onWaitReceiveFileInfo(final FileTypeEnum fileTypeEnum, final int total) {
         handler.post(new Runnable() {
@@ -273,8 +273,8 @@ public class FileReceiveManage {
     /**
      * Adds to the running total; receive resets it to 0 for each new transfer.
      */
-    public synchronized void setTotalNum(int invalidNum) {
-        total += invalidNum;
+    public synchronized void addTotalNum(int num) {
+        total += num;
     }
 
 
@@ -282,7 +282,7 @@ public class FileReceiveManage {
      * Counts the file as done (success or fail) toward downloadNum.
      */
     public void onDownloadSuccess(final FileTypeEnum fileTypeEnum, final String name, final StateType stateType) {
-        setDownloadNum(1);
+        addDownloadNum(1);
 
         handler.post(new Runnable() {
             @Override
@@ -379,11 +379,11 @@ public class FileReceiveManage {
      * The copy-on-write list lets listeners be added or removed while a posted callback is going
      * through it.
      */
-    public void addRecyiveListener(OnReceiveListener listener) {
+    public void addReceiveListener(OnReceiveListener listener) {
         OnReceiveListeners.add(listener);
     }
 
-    public void removeRecyiveListener(OnReceiveListener listener) {
+    public void removeReceiveListener(OnReceiveListener listener) {
         OnReceiveListeners.remove(listener);
     }
 

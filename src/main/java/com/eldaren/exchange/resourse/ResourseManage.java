@@ -113,7 +113,7 @@ public class ResourseManage {
     }
 
 
-    public void initAllResourseList() {
+    public void initAllResourceList() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -191,8 +191,7 @@ public class ResourseManage {
     public boolean isSystemApp(PackageInfo pi) {
         // Any nonzero FLAG_SYSTEM bit marks the package as a system app. Updated system apps keep
         // this flag, so they are excluded as well.
-        boolean isSysApp = (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
-        return isSysApp;
+        return (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0;
     }
 
     private List<AppInfo> getSystemAppInfo() {
@@ -243,8 +242,8 @@ public class ResourseManage {
                 if (mCallHistorySize == 0 && r_callog) {
                     mCallHistorySize = dbManage.getContentCallLogSize(context);
                 }
-                if (mSmsHistorieSize == 0 && r_sms) {
-                    mSmsHistorieSize = dbManage.getSmsFromPhoneSize(context);
+                if (mSmsHistorySize == 0 && r_sms) {
+                    mSmsHistorySize = dbManage.getSmsFromPhoneSize(context);
                 }
 
                 // Full lists are loaded after all three counts, so the size getters can answer
@@ -296,7 +295,7 @@ public class ResourseManage {
 
 
     private int mCallHistorySize = 0;
-    private int mSmsHistorieSize = 0;
+    private int mSmsHistorySize = 0;
     private int mContactRecordSize = 0;
 
     public int getCallHistorySize() {
@@ -304,8 +303,8 @@ public class ResourseManage {
         return mCallHistorySize;
     }
 
-    public int getSmsHistorieSize() {
-        return mSmsHistorieSize;
+    public int getSmsHistorySize() {
+        return mSmsHistorySize;
     }
 
     public int getContactRecordSize() {
@@ -354,12 +353,12 @@ public class ResourseManage {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mSmsHistorieSize == 0)
-                    mSmsHistorieSize = dbManage.getSmsFromPhoneSize(context);
+                if (mSmsHistorySize == 0)
+                    mSmsHistorySize = dbManage.getSmsFromPhoneSize(context);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        appResultCallback.onSuccess(mSmsHistorieSize);
+                        appResultCallback.onSuccess(mSmsHistorySize);
                         getAllPhoneInfo(context);
                     }
                 });
@@ -582,7 +581,7 @@ public class ResourseManage {
     /**
      * 清除所有已选资源
      */
-    public void clearSelectRrsourse() {
+    public void clearSelectResource() {
         // All lists are cleared before any listener fires, so each listener sees every category
         // already empty.
         mSelectImageLists.clear();
@@ -598,7 +597,7 @@ public class ResourseManage {
     /**
      * 清除所有已选文件资源（不含应用）
      */
-    public void clearSelectFileRrsourse() {
+    public void clearSelectFileResource() {
         mSelectImageLists.clear();
         mSelectVideoLists.clear();
         mSelectMusicLists.clear();

@@ -71,7 +71,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         // the flag up to date later on.
         isSdCardPermission = PermissionsUtils.lacksPermissions(getApplication(), sdCardPermissions);
         if(isSdCardPermission){
-            ResourseManage.getInstance().initAllResourseList();
+            ResourseManage.getInstance().initAllResourceList();
         }
         SlideVerifyDialog slideVerifyDialog = new SlideVerifyDialog(this,AdManage.getAdManage().getConfigAd().isVerifyDialog(), new SlideVerifyListener());
         slideVerifyDialog.showDialog();
@@ -212,7 +212,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                         // the user is told to use the app settings.
                         if (all) {
                             isSdCardPermission = true;
-                            ResourseManage.getInstance().initAllResourseList();
+                            ResourseManage.getInstance().initAllResourceList();
                         }else{
                             ToastUtils.showToast("开启失败，请在应用设置中开启");
                         }
@@ -254,7 +254,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
                     // failure or disconnection. Any other type closes the progress dialog and
                     // tells the user to use the other menu instead.
                     if(mQRMessage.getType() == 1){
-                        ConnectionManage.getInstance().connectionClientSocker(mQRMessage.getIpaddress(),mQRMessage.getPort());
+                        ConnectionManage.getInstance().connectionClientSocket(mQRMessage.getIpaddress(),mQRMessage.getPort());
                     }else{
                         AppProgressDialog.onDismiss();
                         new AlertDialog.Builder(getActivity()).setMessage("请点击【数据互传】我要接收传输文件").setNegativeButton("确定", new DialogInterface.OnClickListener() {
@@ -358,7 +358,7 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         if(!isSdCardPermission){
             isSdCardPermission = XXPermissions.isGranted(getApplication(),sdCardPermissions);
             if(isSdCardPermission){
-                ResourseManage.getInstance().initAllResourseList();
+                ResourseManage.getInstance().initAllResourceList();
             }
         }
     }
