@@ -58,7 +58,7 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
     public void initData() {
         // The flag decides whether tapping receive opens the scanner at once or asks for the
         // camera permission first.
-        isCameraPermission = PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+        isCameraPermission = PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AppExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityE
         // Rechecked on resume, since the permission can change in the system settings while this
         // screen is in the background; once set, it is not checked again.
         if(!isCameraPermission) {
-            isCameraPermission = PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+            isCameraPermission = PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
         }
     }
 

@@ -46,10 +46,10 @@ public class ExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityExch
 
     @Override
     public void initData() {
-        // The boolean returned by lacksPermissions is stored as isCameraPermission and used as
+        // The boolean returned by hasPermissions is stored as isCameraPermission and used as
         // "camera usable" everywhere below, so the meaning of that helper's result decides whether
         // the scanner opens or the permission dialogs show.
-        isCameraPermission = PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+        isCameraPermission = PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
     }
 
     public static void start(Activity activity) {
@@ -224,7 +224,7 @@ public class ExchangeActivity extends MTitleBaseActivity<ViewModel, ActivityExch
         // Re-checked only while the flag is false, so a grant made in system settings is picked up
         // on return, but once true it is never re-evaluated.
         if (!isCameraPermission) {
-            isCameraPermission=PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+            isCameraPermission=PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
         }
     }
 

@@ -84,21 +84,21 @@ public class NewDevicePermissionActivity extends MTitleBaseActivity<ViewModel, A
 
         // 安卓Q直接跳过存储权限
         if (!isAndroidQ) {
-            // A permission is added, and its row shown, when lacksPermissions returns false for
+            // A permission is added, and its row shown, when hasPermissions returns false for
             // it. The order of the list is storage, call log, contacts, and the per-brand branch
             // relies on that order.
-            if (!PermissionsUtils.lacksPermissions(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!PermissionsUtils.hasPermissions(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
         if (mQRMessage.isSendCall()) {
-            if (!PermissionsUtils.lacksPermissions(getApplication(), Manifest.permission.WRITE_CALL_LOG)) {
+            if (!PermissionsUtils.hasPermissions(getApplication(), Manifest.permission.WRITE_CALL_LOG)) {
                 getBinding().layoutItemCall.setVisibility(View.VISIBLE);
                 permissionList.add(Manifest.permission.WRITE_CALL_LOG);
             }
         }
         if (mQRMessage.isSendContact()) {
-            if (!PermissionsUtils.lacksPermissions(getApplication(), Manifest.permission.WRITE_CONTACTS)) {
+            if (!PermissionsUtils.hasPermissions(getApplication(), Manifest.permission.WRITE_CONTACTS)) {
                 getBinding().layoutItemContact.setVisibility(View.VISIBLE);
                 permissionList.add(Manifest.permission.WRITE_CONTACTS);
             }
@@ -156,7 +156,7 @@ public class NewDevicePermissionActivity extends MTitleBaseActivity<ViewModel, A
         @Override
         public void onClick(View view) {
             // 通讯录永久性拒绝逻辑判断
-            if (!PermissionsUtils.lacksPermissions(getApplication(), permissionStringItem)
+            if (!PermissionsUtils.hasPermissions(getApplication(), permissionStringItem)
                     && PermissionCheck.PermissionValidation(getActivity(), ALL_ADDRESSBOOK_PERMISSION)) {
                 String appName = StringUtils.getAppName(getApplication());
                 String permissionName = "【通讯录、短信、通话记录】";
@@ -364,7 +364,7 @@ public class NewDevicePermissionActivity extends MTitleBaseActivity<ViewModel, A
             }
             // With the permissions granted, the SMS dialog is shown only when SMS is sent and the
             // default SMS app has not been switched yet, as after the in-app request.
-            if (PermissionsUtils.lacksPermissions(getApplication(), permissionStringItem) && mQRMessage.isSendSMS()
+            if (PermissionsUtils.hasPermissions(getApplication(), permissionStringItem) && mQRMessage.isSendSMS()
                     && AndroidUtil.isKitKatOrLater() && !PreferenceUtils.getPrefBoolean(getApplication(), SYSTEM_SMS_BOOL, false)) {
                 smsDialog = new SMSDialog(getActivity());
                 smsDialog.setOnSmsClickListener(onSmsClickListener);

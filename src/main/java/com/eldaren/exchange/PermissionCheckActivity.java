@@ -459,8 +459,8 @@ public class PermissionCheckActivity extends MTitleBaseActivity<PermissionCheckV
             for (int i = 3; i < getViewModel().mPermissionCheckAdapter.getCount(); i++) {
                 PermissionEntity permission = getViewModel().mPermissionCheckAdapter.getItem(i);
                 if (!permission.isFocus()) {
-                    boolean lack = PermissionsUtils.lacksPermissions(getApplication(), permission.getPermissionItem());
-                    if (lack) {
+                    boolean granted = PermissionsUtils.hasPermissions(getApplication(), permission.getPermissionItem());
+                    if (granted) {
                         permission.setFocus(true);
                         updateAddressbookInfo(permission);
                     }

@@ -69,9 +69,9 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
 
     @Override
     public void initData() {
-        // Despite the name, the flag is set from lacksPermissions() and then used as "camera may
-        // be used" in the click handler; keep both meanings in step if either side changes.
-        isCameraPermission = PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+        // The flag is set from hasPermissions() and used as "camera may be used" in the click
+        // handler.
+        isCameraPermission = PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class WordExchangeActivity extends MTitleBaseActivity<ViewModel, Activity
         // Re-checked on resume so a permission granted in system settings takes effect without
         // restarting; it is never cleared once set.
         if (!isCameraPermission) {
-            isCameraPermission = PermissionsUtils.lacksPermissions(getApplication(), cameraPermissions);
+            isCameraPermission = PermissionsUtils.hasPermissions(getApplication(), cameraPermissions);
         }
     }
 

@@ -22,9 +22,8 @@ public class PermissionsUtils {
     /**
      * 判断是否已拥有权限
      */
-    public static boolean lacksPermissions(Context context,String... permissions) {
-        // Despite the name, returns true when the permissions are granted, the same as
-        // checkPermissions.
+    public static boolean hasPermissions(Context context,String... permissions) {
+        // True when the permissions are granted, the same as checkPermissions.
         return  XXPermissions.isGranted(context, permissions);
     }
 }

@@ -49,10 +49,10 @@ public class PhoneRecordWrite extends Thread {
 	 */
 	@Override
 	public void start() {
-		// Each flag below is used exactly as lacksPermissions returns it; a kind is handled only
+		// Each flag below is used exactly as hasPermissions returns it; a kind is handled only
 		// when its flag is true.
-		boolean mCallLog = PermissionsUtils.lacksPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CALL_LOG);
-		boolean mContacts = PermissionsUtils.lacksPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CONTACTS);
+		boolean mCallLog = PermissionsUtils.hasPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CALL_LOG);
+		boolean mContacts = PermissionsUtils.hasPermissions(BaseApplication.getApp(), Manifest.permission.WRITE_CONTACTS);
 		// Read here to decide whether to announce and write SMS; writeSmsHistory reads the same
 		// key again when it runs.
 		boolean mIsSms = PreferenceUtils.getPrefBoolean(BaseApplication.getApp(), SYSTEM_SMS_BOOL, false);

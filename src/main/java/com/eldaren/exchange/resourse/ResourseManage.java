@@ -230,9 +230,9 @@ public class ResourseManage {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean r_contact = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_CONTACTS);
-                boolean r_callog = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_CALL_LOG);
-                boolean r_sms = PermissionsUtils.lacksPermissions(context, Manifest.permission.READ_SMS);
+                boolean r_contact = PermissionsUtils.hasPermissions(context, Manifest.permission.READ_CONTACTS);
+                boolean r_callog = PermissionsUtils.hasPermissions(context, Manifest.permission.READ_CALL_LOG);
+                boolean r_sms = PermissionsUtils.hasPermissions(context, Manifest.permission.READ_SMS);
                 // Each count is queried only while it is still 0, and only when the permission
                 // check for that source returned true. A source that really has zero rows is
                 // queried again on every call.

@@ -99,9 +99,9 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
                     permissionEntity.setTotalNum(ResourseManage.getInstance().getMusicList().size());
                     permissionEntity.setIntroduction("用于读取写入音乐文件");
                 } else if (i == 3) {
-                    // Focus, counts and size are set only when lacksPermissions returns true;
+                    // Focus, counts and size are set only when hasPermissions returns true;
                     // otherwise the row keeps the PermissionEntity defaults for them.
-                    if (PermissionsUtils.lacksPermissions(application, Manifest.permission.READ_CONTACTS)) {
+                    if (PermissionsUtils.hasPermissions(application, Manifest.permission.READ_CONTACTS)) {
                         permissionEntity.setDefaultSelect(false);
                         permissionEntity.setFocus(true);
                         // Selected and total counts both take the full record count.
@@ -119,7 +119,7 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
                     permissionEntity.setPermissionName("联系人");
                     permissionEntity.setIntroduction("用于写入导入的用户联系人信息");
                 } else if (i == 4) {
-                    if (PermissionsUtils.lacksPermissions(application, Manifest.permission.READ_SMS)) {
+                    if (PermissionsUtils.hasPermissions(application, Manifest.permission.READ_SMS)) {
                         permissionEntity.setDefaultSelect(false);
                         permissionEntity.setFocus(true);
                         permissionEntity.setSelectNum(ResourseManage.getInstance().getSmsHistorySize());
@@ -134,7 +134,7 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
                     permissionEntity.setDrawableIcon(R.mipmap.icon_sms);
                     permissionEntity.setIntroduction("用于写入导入的用户短信息");
                 } else {
-                    if (PermissionsUtils.lacksPermissions(application, Manifest.permission.READ_CALL_LOG)) {
+                    if (PermissionsUtils.hasPermissions(application, Manifest.permission.READ_CALL_LOG)) {
                         permissionEntity.setSelectNum(ResourseManage.getInstance().getCallHistorySize());
                         permissionEntity.setTotalNum(ResourseManage.getInstance().getCallHistorySize());
                         permissionEntity.setFileSize(permissionEntity.getTotalNum() + 34 * 36);
@@ -155,8 +155,8 @@ public class PermissionCheckViewModel extends ViewModel<PermissionCheckViewModel
             for (int i = 0; i < PermissionCheckActivity.writeOrReadPermissions.length; i++) {
                 PermissionEntity permissionEntity = new PermissionEntity();
                 String permission = PermissionCheckActivity.writeOrReadPermissions[i];
-                // Focus is true when the permission at this index is lacking.
-                permissionEntity.setFocus(PermissionsUtils.lacksPermissions(application, permission));
+                // Focus is true when the permission at this index is granted.
+                permissionEntity.setFocus(PermissionsUtils.hasPermissions(application, permission));
                 if (i == 0) {
                     permissionEntity.setPermissionName("读取存储卡");
                     permissionEntity.setDrawableIcon(R.mipmap.icon_read_file);

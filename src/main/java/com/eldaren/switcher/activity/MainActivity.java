@@ -66,10 +66,10 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
 
     @Override
     public void initData() {
-        // The flag takes whatever lacksPermissions reports for sdCardPermissions. The resource
+        // The flag takes whatever hasPermissions reports for sdCardPermissions. The resource
         // list is built only when that result is true, and onResume and the grant callback keep
         // the flag up to date later on.
-        isSdCardPermission = PermissionsUtils.lacksPermissions(getApplication(), sdCardPermissions);
+        isSdCardPermission = PermissionsUtils.hasPermissions(getApplication(), sdCardPermissions);
         if(isSdCardPermission){
             ResourseManage.getInstance().initAllResourceList();
         }
@@ -119,10 +119,10 @@ public class MainActivity extends MTitleBaseActivity<ViewModel, ActivityMainBind
         public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.layoutMenuNewPhone) {
-                // When lacksPermissions returns false, the permission screen opens first. Its
+                // When hasPermissions returns false, the permission screen opens first. Its
                 // RESULT_OK comes back as OPEN_PERMISSION, and onActivityResult then asks for the
                 // camera and opens the scanner.
-                if (!PermissionsUtils.lacksPermissions(getApplication(), permissionItem)) {
+                if (!PermissionsUtils.hasPermissions(getApplication(), permissionItem)) {
                     NewDevicePermissionActivity.start(getActivity(), new QRMessage(), OPEN_PERMISSION);
                 } else {
                     openScanner();
